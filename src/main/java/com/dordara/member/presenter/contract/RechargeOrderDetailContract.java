@@ -1,0 +1,29 @@
+package com.dordara.member.presenter.contract;
+
+import com.dordara.member.base.BaseContract;
+import com.dordara.member.model.bean.RechargeOrderDetailBean;
+
+/**
+ * Detail, refund and printing for a single recharge order, the same shape as the free-order
+ * contract.
+ */
+public interface RechargeOrderDetailContract {
+
+    interface View extends BaseContract.BaseView {
+        void getRechargeOrderDetailByIdSuccess(RechargeOrderDetailBean rechargeOrderDetail);
+        void refundRechargeOrderSuccess();
+        void printOrderSuccess();
+    }
+
+    interface Model extends BaseContract.BasePresenter<View> {
+        void getRechargeOrderDetailById(String id);
+        /**
+         * orderIds is one String even for a single order.
+         */
+        void refundRechargeOrder(String orderIds);
+        /**
+         * Print targets are passed as Strings, matching the free-order print call.
+         */
+        void printOrder(String itemIds, String printerIds, String workstationId);
+    }
+}

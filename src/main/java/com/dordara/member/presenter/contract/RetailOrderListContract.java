@@ -1,0 +1,23 @@
+package com.dordara.member.presenter.contract;
+
+import com.dordara.member.base.BaseContract;
+import com.dordara.member.model.bean.RetailOrderListBean;
+
+/**
+ * A paged list of retail orders, with cancellation.
+ */
+public interface RetailOrderListContract {
+
+    interface View extends BaseContract.BaseView {
+        void showRetailOrderList(RetailOrderListBean retailOrderList);
+        void cancelSuccess();
+    }
+
+    interface Model extends BaseContract.BasePresenter<View> {
+        void getRetailOrderList(int pageNum, int pageSize);
+        /**
+         * The cancel takes the order id as a String, while paging uses ints.
+         */
+        void cancelRetailOrder(String id);
+    }
+}

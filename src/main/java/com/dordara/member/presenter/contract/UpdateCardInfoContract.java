@@ -1,0 +1,24 @@
+package com.dordara.member.presenter.contract;
+
+import com.dordara.member.base.BaseContract;
+
+/**
+ * Card administration, each action keyed by card number.
+ */
+public interface UpdateCardInfoContract {
+
+    interface View extends BaseContract.BaseView {
+        /**
+         * Each success callback takes no data.
+         */
+        void resetPasswordSuccess();
+        void frozenMbCardSuccess();
+        void unfrozenMbCardSuccess();
+    }
+
+    interface Model extends BaseContract.BasePresenter<View> {
+        void resetPassword(String cardNo);
+        void frozenMbCard(String cardNo);
+        void unfrozenMbCard(String cardNo);
+    }
+}
