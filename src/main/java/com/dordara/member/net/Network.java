@@ -68,9 +68,9 @@ public class Network {
 
     private Network(){
         // Gson parses every response. The RxJava 2 adapter runs each call on the subscribing
-        // thread.
+        // thread. The system property dordara.api.url points the app at another backend.
         mRetrofit = new Retrofit.Builder()
-                .baseUrl("https://api.example")
+                .baseUrl(System.getProperty("dordara.api.url", "https://api.example"))
                 .client(buildHttpClient())
                 .addConverterFactory(GsonConverterFactory.create())
                 .addCallAdapterFactory(RxJava2CallAdapterFactory.create())

@@ -1,0 +1,94 @@
+package com.dordara.member.model.resp;
+
+/**
+ * 充值签购单数据; amounts in fen. A BaseResp, and so a PrinterData for PrinterManager.
+ */
+public class RechargePrinterResp extends BaseResp {
+
+    private Values values;
+
+    public Values getValues() {
+        return values;
+    }
+
+    public static class Values {
+        private int recharge_amt;
+        private String pay_type;
+        private int gift_amt;
+        private String serial_number;
+        private String time;
+        private String mch_name;
+        private String mch_code;
+        private String pos_code;
+        private String operator;
+        private String order_no;
+        private MbInfo mb_info;
+
+        public int getRecharge_amt() {
+            return recharge_amt;
+        }
+
+        public String getPay_type() {
+            return pay_type;
+        }
+
+        public int getGift_amt() {
+            return gift_amt;
+        }
+
+        public String getSerial_number() {
+            return serial_number;
+        }
+
+        public String getTime() {
+            return time;
+        }
+
+        public String getMch_name() {
+            return mch_name;
+        }
+
+        public String getMch_code() {
+            return mch_code;
+        }
+
+        public String getPos_code() {
+            return pos_code;
+        }
+
+        public String getOperator() {
+            return operator;
+        }
+
+        public String getOrder_no() {
+            return order_no;
+        }
+
+        public MbInfo getMb_info() {
+            return mb_info;
+        }
+    }
+
+    public static class MbInfo {
+        private String card_no;
+        private int deposit;
+        private int point;
+        private int add_point;
+
+        public String getCard_no() {
+            return card_no;
+        }
+
+        public int getDeposit() {
+            return deposit;
+        }
+
+        public int getPoint() {
+            return point;
+        }
+
+        public int getAdd_point() {
+            return add_point;
+        }
+    }
+}

@@ -1,0 +1,16 @@
+/*
+ * Stand-in for BGAQRCode's ZBarView, the concrete camera view that activity_scan names.
+ */
+package cn.bingoogolapple.qrcode.zbar;
+
+import android.content.Context;
+import android.util.AttributeSet;
+
+import cn.bingoogolapple.qrcode.core.QRCodeView;
+
+public class ZBarView extends QRCodeView {
+
+    public ZBarView(Context context, AttributeSet attrs) {
+        super(context, attrs);
+    }
+}

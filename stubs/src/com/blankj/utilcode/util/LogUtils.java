@@ -1,0 +1,36 @@
+/*
+ * Stand-in for com.blankj:utilcode's LogUtils: writes its arguments to android.util.Log.
+ */
+package com.blankj.utilcode.util;
+
+import android.util.Log;
+
+public final class LogUtils {
+
+    private static final String TAG = "LogUtils";
+
+    private LogUtils() {
+    }
+
+    public static void d(Object... contents) {
+        Log.d(TAG, join(contents));
+    }
+
+    public static void i(Object... contents) {
+        Log.i(TAG, join(contents));
+    }
+
+    private static String join(Object... contents) {
+        if (contents == null) {
+            return "null";
+        }
+        StringBuilder sb = new StringBuilder();
+        for (Object o : contents) {
+            if (sb.length() > 0) {
+                sb.append(' ');
+            }
+            sb.append(o);
+        }
+        return sb.toString();
+    }
+}
