@@ -66,7 +66,7 @@ public class MemberDetailPresenter extends BasePresenter<MemberDetailContract.Vi
                 .subscribe(resp -> {
                     mvpView.hideLoading();
                     if (resp.getCode() == 200) {
-                        mvpView.deleteMbSuccess();
+                        mvpView.bindCardDataByCardNoSuccess();
                         mvpView.showToast("绑定成功");
                     } else {
                         mvpView.showToast(resp.getMsg());
@@ -88,7 +88,7 @@ public class MemberDetailPresenter extends BasePresenter<MemberDetailContract.Vi
                 .subscribe(resp -> {
                     mvpView.hideLoading();
                     if (resp.getCode() == 200) {
-                        mvpView.deleteMbSuccess();
+                        mvpView.againBindCardDataByCardNoSucess();
                         mvpView.showToast("补办成功");
                     } else {
                         mvpView.showToast(resp.getMsg());
