@@ -86,7 +86,7 @@ public class BackendServer {
     private static final Gson GSON = new Gson();
     private static final SecureRandom RANDOM = new SecureRandom();
 
-    JsonObject db;
+    public JsonObject db;
     private final Path seed;
     private final HttpServer http;
     private final Map<String, Handler> handlers = new HashMap<>();
@@ -102,6 +102,7 @@ public class BackendServer {
         http = HttpServer.create(new InetSocketAddress("127.0.0.1", port), 0);
         http.createContext("/", this::serve);
         AccountApi.register(this);
+        MemberApi.register(this);
     }
 
     public static void main(String[] args) throws IOException {
@@ -211,7 +212,7 @@ public class BackendServer {
         return db.getAsJsonArray(name);
     }
 
-    JsonObject find(String table, String field, String value) {
+    public JsonObject find(String table, String field, String value) {
         for (JsonElement e : table(table)) {
             JsonObject row = e.getAsJsonObject();
             if (row.has(field) && !row.get(field).isJsonNull() && row.get(field).getAsString().equals(value)) {
@@ -270,6 +271,27 @@ public class BackendServer {
         codes.remove(purpose + ":" + mobile);
     }
 
+    /** A QR code of text as a PNG data URI, "data:image/png;base64,...". */
+    public static String qrDataUri(String text) {
+        try {
+            com.google.zxing.common.BitMatrix matrix = new com.google.zxing.qrcode.QRCodeWriter()
+                    .encode(text, com.google.zxing.BarcodeFormat.QR_CODE, 240, 240);
+            java.awt.image.BufferedImage image = new java.awt.image.BufferedImage(matrix.getWidth(), matrix.getHeight(),
+                    java.awt.image.BufferedImage.TYPE_INT_RGB);
+            for (int y = 0; y < matrix.getHeight(); y++) {
+                for (int x = 0; x < matrix.getWidth(); x++) {
+                    image.setRGB(x, y, matrix.get(x, y) ? 0x000000 : 0xFFFFFF);
+                }
+            }
+            java.io.ByteArrayOutputStream png = new java.io.ByteArrayOutputStream();
+            javax.imageio.ImageIO.write(image, "png", png);
+            return "data:image/png;base64," + java.util.Base64.getEncoder().encodeToString(png.toByteArray());
+        } catch (Exception e) {
+            throw new IllegalStateException(e);
+        }
+    }
+
+    /** Prints a line on the console, as the server's log of an SMS or a receipt. */
     void printConsole(String line) {
         outbox.add(line);
         System.out.println(line);

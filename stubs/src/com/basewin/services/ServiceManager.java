@@ -35,7 +35,6 @@ public class ServiceManager {
     private final Handler handler = new Handler(Looper.getMainLooper());
     private final Printer printer = new Printer();
     private final Card card = new Card();
-    private boolean initialised;
 
     public static ServiceManager getInstence() {
         if (sInstance == null) {
@@ -45,23 +44,14 @@ public class ServiceManager {
     }
 
     public void init(Context context) {
-        initialised = true;
     }
 
     public Printer getPrinter() {
-        check();
         return printer;
     }
 
     public Card getCard() {
-        check();
         return card;
-    }
-
-    private void check() {
-        if (!initialised) {
-            throw new IllegalStateException("ServiceManager.init was not called");
-        }
     }
 
     public class Printer {

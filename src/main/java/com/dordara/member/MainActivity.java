@@ -1,16 +1,24 @@
 package com.dordara.member;
 
+import android.support.v4.app.Fragment;
+import android.support.v4.app.FragmentTransaction;
+import android.widget.TextView;
+
 import com.dordara.member.base.BaseActivity;
 import com.dordara.member.net.RxSchedulers;
 import com.dordara.member.net.repository.LoginRepository;
 import com.dordara.member.ui.activity.LoginActivity;
 import com.dordara.member.ui.fragment.MainFragment;
+import com.dordara.member.ui.fragment.MemberFragment;
 import com.dordara.member.utils.PreferenceManager;
 
 /**
- * The home after login: hosts the home fragment, and logs the staff member out.
+ * The home after login: the home and the member list, one tab each, and the staff member's logout.
  */
 public class MainActivity extends BaseActivity {
+
+    private static final String[] TAGS = {"home", "member"};
+    private TextView[] mTabs;
 
     @Override
     protected int getLayoutId() {
@@ -20,13 +28,35 @@ public class MainActivity extends BaseActivity {
     @Override
     protected void initView() {
         findViewById(R.id.tv_logout).setOnClickListener(v -> logout());
+        mTabs = new TextView[]{findViewById(R.id.tv_tab_home), findViewById(R.id.tv_tab_member)};
+        for (int i = 0; i < mTabs.length; i++) {
+            final int tab = i;
+            mTabs[i].setOnClickListener(v -> showTab(tab));
+        }
     }
 
     @Override
     protected void initData() {
-        if (getSupportFragmentManager().findFragmentById(R.id.fl_main) == null) {
-            getSupportFragmentManager().beginTransaction().add(R.id.fl_main, new MainFragment()).commit();
+        showTab(0);
+    }
+
+    /**
+     * Shows the fragment of one tab, made on its first showing and kept while others show.
+     */
+    private void showTab(int tab) {
+        FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
+        for (int i = 0; i < TAGS.length; i++) {
+            Fragment fragment = getSupportFragmentManager().findFragmentByTag(TAGS[i]);
+            if (i == tab && fragment == null) {
+                transaction.add(R.id.fl_main, i == 0 ? new MainFragment() : new MemberFragment(), TAGS[i]);
+            } else if (i == tab) {
+                transaction.show(fragment);
+            } else if (fragment != null) {
+                transaction.hide(fragment);
+            }
+            mTabs[i].setTextColor(getResources().getColor(i == tab ? R.color.colorPrimary : R.color.textcolor2));
         }
+        transaction.commitNow();
     }
 
     /**

@@ -14,14 +14,22 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
 import java.nio.file.Paths;
+import java.time.Duration;
+import java.util.HashMap;
+import java.util.Map;
+import java.util.Queue;
+import java.util.concurrent.ConcurrentLinkedQueue;
 import java.util.function.BooleanSupplier;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
 import backend.BackendServer;
+import io.reactivex.plugins.RxJavaPlugins;
+import io.reactivex.schedulers.Schedulers;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
@@ -35,6 +43,8 @@ import static org.robolectric.Shadows.shadowOf;
 public abstract class ScreenTest {
 
     protected static BackendServer backend;
+    private static final Map<Activity, ActivityController<?>> CONTROLLERS = new HashMap<>();
+    private static final Queue<Runnable> NETWORK = new ConcurrentLinkedQueue<>();
 
     @Before
     public void startBackend() throws Exception {
@@ -45,6 +55,11 @@ public abstract class ScreenTest {
         } else {
             backend.reset();
         }
+        CONTROLLERS.clear();
+        // Network calls wait in NETWORK until waitFor runs them, after the screen has drawn its
+        // frames, as on a device where an answer comes after the tap's frame.
+        NETWORK.clear();
+        RxJavaPlugins.setIoSchedulerHandler(io -> Schedulers.from(NETWORK::add));
     }
 
     protected static Application app() {
@@ -56,7 +71,15 @@ public abstract class ScreenTest {
     }
 
     protected static <T extends Activity> T launch(Class<T> cls, Intent intent) {
-        return Robolectric.buildActivity(cls, intent).setup().get();
+        ActivityController<T> controller = Robolectric.buildActivity(cls, intent).setup();
+        CONTROLLERS.put(controller.get(), controller);
+        return controller.get();
+    }
+
+    /** The activity comes to the front again, as when the screen over it closes. */
+    protected static void resume(Activity activity) {
+        CONTROLLERS.get(activity).pause().resume();
+        idle();
     }
 
     /** The activity the app started last, started as the system would; it must be of type cls. */
@@ -72,21 +95,20 @@ public abstract class ScreenTest {
         shadowOf(Looper.getMainLooper()).idle();
     }
 
-    /** Runs the main looper until the condition holds (network answers come from io threads). */
+    /** Draws the frames, then lets the network calls answer, until the condition holds. */
     protected static void waitFor(BooleanSupplier condition) {
         long end = System.currentTimeMillis() + 10000;
         while (true) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20));
+            for (Runnable call = NETWORK.poll(); call != null; call = NETWORK.poll()) {
+                call.run();
+            }
             idle();
             if (condition.getAsBoolean()) {
                 return;
             }
             if (System.currentTimeMillis() > end) {
                 fail("timed out waiting");
-            }
-            try {
-                Thread.sleep(10);
-            } catch (InterruptedException e) {
-                throw new AssertionError(e);
             }
         }
     }
@@ -140,6 +162,33 @@ public abstract class ScreenTest {
         DialogFragment dialog = (DialogFragment) activity.getFragmentManager().findFragmentByTag(tag);
         assertNotNull(tag + " is not shown", dialog);
         return dialog.getView();
+    }
+
+    /** Makes the app run on the POS terminal, where the printer and the card reader are. */
+    protected static void onPosTerminal() {
+        org.robolectric.shadows.ShadowBuild.setManufacturer("basewin");
+        org.robolectric.shadows.ShadowBuild.setModel("P2000");
+    }
+
+    /**
+     * Finishes the activity that started for a result as the system would, handing its result to
+     * the one that asked for it.
+     */
+    protected static void returnResult(Activity caller, Activity started) {
+        Intent request = started.getIntent();
+        shadowOf(caller).receiveResult(request, shadowOf(started).getResultCode(), shadowOf(started).getResultIntent());
+        idle();
+    }
+
+    /** A backend row by id in one of its tables. */
+    protected static com.google.gson.JsonObject row(String table, String field, String value) {
+        return backend.find(table, field, value);
+    }
+
+    /** Logs the demo staff member in; the home screen it opens is left aside. */
+    protected static void signIn() {
+        logIn();
+        shadowOf(app()).getNextStartedActivity();
     }
 
     /** Logs the demo staff member in through the login screen; the home screen is started next. */

@@ -19,7 +19,8 @@ import com.google.zxing.MultiFormatReader;
 import com.google.zxing.RGBLuminanceSource;
 import com.google.zxing.common.HybridBinarizer;
 
-import java.io.File;
+import java.nio.file.Files;
+import java.nio.file.Paths;
 
 public abstract class QRCodeView extends FrameLayout {
 
@@ -45,7 +46,13 @@ public abstract class QRCodeView extends FrameLayout {
 
     public void startCamera() {
         String path = System.getProperty(CAMERA_IMAGE);
-        frame = path == null || !new File(path).isFile() ? null : BitmapFactory.decodeFile(path);
+        frame = null;
+        try {
+            byte[] image = Files.readAllBytes(Paths.get(path));
+            frame = BitmapFactory.decodeByteArray(image, 0, image.length);
+        } catch (Exception e) {
+            // no camera on this machine
+        }
         if (frame == null && delegate != null) {
             delegate.onScanQRCodeOpenCameraError();
         }
