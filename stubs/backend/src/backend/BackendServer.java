@@ -103,6 +103,7 @@ public class BackendServer {
         http.createContext("/", this::serve);
         AccountApi.register(this);
         MemberApi.register(this);
+        ServiceApi.register(this);
     }
 
     public static void main(String[] args) throws IOException {

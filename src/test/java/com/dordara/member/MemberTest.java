@@ -182,7 +182,7 @@ public class MemberTest extends ScreenTest {
         assertEquals("120", text(detail, R.id.tv_point));
         assertEquals("已绑定实体卡", text(detail, R.id.tv_entity_card));
         assertEquals("正常", text(detail, R.id.tv_card_status));
-        assertEquals("暂无", text(detail, R.id.tv_coupon_num));
+        assertEquals("1张", text(detail, R.id.tv_coupon_num));
     }
 
     @Test

@@ -4,6 +4,7 @@ import android.app.Activity;
 import android.app.Application;
 import android.app.DialogFragment;
 import android.content.Intent;
+import android.os.Handler;
 import android.os.Looper;
 import android.view.View;
 import android.widget.EditText;
@@ -21,14 +22,12 @@ import java.nio.file.Paths;
 import java.time.Duration;
 import java.util.HashMap;
 import java.util.Map;
-import java.util.Queue;
-import java.util.concurrent.ConcurrentLinkedQueue;
 import java.util.function.BooleanSupplier;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
 import backend.BackendServer;
-import io.reactivex.plugins.RxJavaPlugins;
+import io.reactivex.android.plugins.RxAndroidPlugins;
 import io.reactivex.schedulers.Schedulers;
 
 import static org.junit.Assert.assertEquals;
@@ -44,7 +43,6 @@ public abstract class ScreenTest {
 
     protected static BackendServer backend;
     private static final Map<Activity, ActivityController<?>> CONTROLLERS = new HashMap<>();
-    private static final Queue<Runnable> NETWORK = new ConcurrentLinkedQueue<>();
 
     @Before
     public void startBackend() throws Exception {
@@ -56,10 +54,10 @@ public abstract class ScreenTest {
             backend.reset();
         }
         CONTROLLERS.clear();
-        // Network calls wait in NETWORK until waitFor runs them, after the screen has drawn its
-        // frames, as on a device where an answer comes after the tap's frame.
-        NETWORK.clear();
-        RxJavaPlugins.setIoSchedulerHandler(io -> Schedulers.from(NETWORK::add));
+        // A network answer reaches the screen a frame after it comes, as on a device, where the
+        // screen has drawn itself before an answer arrives.
+        Handler main = new Handler(Looper.getMainLooper());
+        RxAndroidPlugins.setMainThreadSchedulerHandler(s -> Schedulers.from(task -> main.postDelayed(task, 20)));
     }
 
     protected static Application app() {
@@ -95,20 +93,21 @@ public abstract class ScreenTest {
         shadowOf(Looper.getMainLooper()).idle();
     }
 
-    /** Draws the frames, then lets the network calls answer, until the condition holds. */
+    /** Runs the main looper, its clock going on, until the condition holds. */
     protected static void waitFor(BooleanSupplier condition) {
         long end = System.currentTimeMillis() + 10000;
         while (true) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20));
-            for (Runnable call = NETWORK.poll(); call != null; call = NETWORK.poll()) {
-                call.run();
-            }
-            idle();
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(10));
             if (condition.getAsBoolean()) {
                 return;
             }
             if (System.currentTimeMillis() > end) {
                 fail("timed out waiting");
+            }
+            try {
+                Thread.sleep(2);
+            } catch (InterruptedException e) {
+                throw new AssertionError(e);
             }
         }
     }

@@ -1,0 +1,103 @@
+package com.dordara.member;
+
+import android.content.Intent;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+import android.widget.Spinner;
+
+import com.dordara.member.ui.activity.SendCouponActivity;
+import com.dordara.member.ui.activity.ServiceLogActivity;
+import com.dordara.member.ui.activity.SmsActivity;
+
+import org.junit.Test;
+
+import static org.junit.Assert.assertEquals;
+
+public class MemberServiceTest extends ScreenTest {
+
+    private static Intent forMember(Class<?> cls, String mbId) {
+        Intent intent = new Intent(app(), cls);
+        intent.putExtra("mb_id", mbId);
+        intent.putExtra("mb_name", "会员" + mbId);
+        return intent;
+    }
+
+    /** The list of one page of SendCouponActivity's pager. */
+    private static RecyclerView page(SendCouponActivity coupons, int index) {
+        android.support.v4.app.Fragment fragment = coupons.getSupportFragmentManager().getFragments().get(index);
+        return fragment.getView().findViewById(R.id.recyclerView);
+    }
+
+    private static RecyclerView list(android.app.Activity activity) {
+        return activity.findViewById(R.id.recyclerView);
+    }
+
+    private static View row(RecyclerView list, int position) {
+        int exactly = View.MeasureSpec.makeMeasureSpec(1000, View.MeasureSpec.EXACTLY);
+        list.measure(exactly, exactly);
+        list.layout(0, 0, 1000, 1000);
+        return list.getChildAt(position);
+    }
+
+    @Test
+    public void couponTabShowsTheMembersCoupons() {
+        signIn();
+        SendCouponActivity coupons = launch(SendCouponActivity.class, forMember(SendCouponActivity.class, "1"));
+        RecyclerView held = page(coupons, 0);
+        waitFor(() -> held.getAdapter().getItemCount() == 1);
+        assertEquals("5.00元", text(row(held, 0), R.id.tv_coupon_name));
+        assertEquals("满10.00元可用", text(row(held, 0), R.id.tv_coupon_limit));
+    }
+
+    @Test
+    public void sendACouponFromATemplate() {
+        signIn();
+        SendCouponActivity coupons = launch(SendCouponActivity.class, forMember(SendCouponActivity.class, "2"));
+        RecyclerView templates = page(coupons, 1);
+        waitFor(() -> templates.getAdapter().getItemCount() == 3);
+        click(row(templates, 1));
+        click(coupons.getSupportFragmentManager().getFragments().get(1).getView().findViewById(R.id.btn_add_coupon));
+        waitForToast("发送成功");
+
+        SendCouponActivity again = launch(SendCouponActivity.class, forMember(SendCouponActivity.class, "2"));
+        RecyclerView held = page(again, 0);
+        waitFor(() -> held.getAdapter().getItemCount() == 1);
+        assertEquals("10.00元", text(row(held, 0), R.id.tv_coupon_name));
+    }
+
+    @Test
+    public void smsListAndSendingAText() {
+        signIn();
+        SmsActivity sms = launch(SmsActivity.class, forMember(SmsActivity.class, "2"));
+        click(sms, R.id.tv_send_sms);
+        waitForToast("信息内容为空");
+
+        type(sms, R.id.et_sms_content, "生日快乐");
+        click(sms, R.id.tv_send_sms);
+        waitForToast("发送成功");
+        waitFor(() -> list(sms).getAdapter().getItemCount() == 1);
+        assertEquals("生日快乐", text(row(list(sms), 0), R.id.tv_sms_content));
+        assertEquals("", text(sms, R.id.et_sms_content));
+        assertEquals("[sms] to 13900000002: 生日快乐", backend.outbox.get(backend.outbox.size() - 1));
+    }
+
+    @Test
+    public void serviceLogListAndAddingAnEntryWithItsType() {
+        signIn();
+        ServiceLogActivity logs = launch(ServiceLogActivity.class, forMember(ServiceLogActivity.class, "2"));
+        click(logs, R.id.rl_add_service_log);
+        View dialog = dialog(logs, "NoticeDialog");
+        click(dialog.findViewById(R.id.btn_send));
+        waitForToast("服务日志内容为空");
+
+        ((Spinner) dialog.findViewById(R.id.sp_service_log_type)).setSelection(1);
+        ((android.widget.EditText) dialog.findViewById(R.id.et_service_log_content)).setText("回访满意");
+        click(dialog.findViewById(R.id.btn_send));
+        waitForToast("日志添加成功");
+        waitFor(() -> list(logs).getAdapter().getItemCount() == 1);
+        View row = row(list(logs), 0);
+        assertEquals("回访满意", text(row, R.id.tv_content));
+        assertEquals("微信", text(row, R.id.tv_type));
+        assertEquals("店长", text(row, R.id.tv_operator_name));
+    }
+}
