@@ -104,6 +104,8 @@ public class BackendServer {
         AccountApi.register(this);
         MemberApi.register(this);
         ServiceApi.register(this);
+        PayApi.register(this);
+        RetailApi.register(this);
     }
 
     public static void main(String[] args) throws IOException {

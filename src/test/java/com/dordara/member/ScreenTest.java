@@ -10,6 +10,7 @@ import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -58,6 +59,19 @@ public abstract class ScreenTest {
         // screen has drawn itself before an answer arrives.
         Handler main = new Handler(Looper.getMainLooper());
         RxAndroidPlugins.setMainThreadSchedulerHandler(s -> Schedulers.from(task -> main.postDelayed(task, 20)));
+    }
+
+    /** Closes the screens the test opened, as the system would on leaving the app. */
+    @After
+    public void closeScreens() {
+        for (ActivityController<?> controller : CONTROLLERS.values()) {
+            try {
+                controller.pause().stop().destroy();
+            } catch (RuntimeException e) {
+                // already gone
+            }
+        }
+        CONTROLLERS.clear();
     }
 
     protected static Application app() {
