@@ -8,12 +8,14 @@ import com.dordara.member.base.BaseActivity;
 import com.dordara.member.net.RxSchedulers;
 import com.dordara.member.net.repository.LoginRepository;
 import com.dordara.member.ui.activity.LoginActivity;
+import com.dordara.member.ui.activity.RetailActivity;
 import com.dordara.member.ui.fragment.MainFragment;
 import com.dordara.member.ui.fragment.MemberFragment;
 import com.dordara.member.utils.PreferenceManager;
 
 /**
- * The home after login: the home and the member list, one tab each, and the staff member's logout.
+ * The home after login: the home and the member list, one tab each, the retail sale, and the
+ * staff member's logout.
  */
 public class MainActivity extends BaseActivity {
 
@@ -28,6 +30,7 @@ public class MainActivity extends BaseActivity {
     @Override
     protected void initView() {
         findViewById(R.id.tv_logout).setOnClickListener(v -> logout());
+        findViewById(R.id.tv_retail).setOnClickListener(v -> openActivity(RetailActivity.class));
         mTabs = new TextView[]{findViewById(R.id.tv_tab_home), findViewById(R.id.tv_tab_member)};
         for (int i = 0; i < mTabs.length; i++) {
             final int tab = i;

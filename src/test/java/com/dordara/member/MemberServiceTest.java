@@ -32,21 +32,14 @@ public class MemberServiceTest extends ScreenTest {
         return activity.findViewById(R.id.recyclerView);
     }
 
-    private static View row(RecyclerView list, int position) {
-        int exactly = View.MeasureSpec.makeMeasureSpec(1000, View.MeasureSpec.EXACTLY);
-        list.measure(exactly, exactly);
-        list.layout(0, 0, 1000, 1000);
-        return list.getChildAt(position);
-    }
-
     @Test
     public void couponTabShowsTheMembersCoupons() {
         signIn();
         SendCouponActivity coupons = launch(SendCouponActivity.class, forMember(SendCouponActivity.class, "1"));
         RecyclerView held = page(coupons, 0);
         waitFor(() -> held.getAdapter().getItemCount() == 1);
-        assertEquals("5.00元", text(row(held, 0), R.id.tv_coupon_name));
-        assertEquals("满10.00元可用", text(row(held, 0), R.id.tv_coupon_limit));
+        assertEquals("5.00元", text(listItem(held, 0), R.id.tv_coupon_name));
+        assertEquals("满10.00元可用", text(listItem(held, 0), R.id.tv_coupon_limit));
     }
 
     @Test
@@ -55,14 +48,14 @@ public class MemberServiceTest extends ScreenTest {
         SendCouponActivity coupons = launch(SendCouponActivity.class, forMember(SendCouponActivity.class, "2"));
         RecyclerView templates = page(coupons, 1);
         waitFor(() -> templates.getAdapter().getItemCount() == 3);
-        click(row(templates, 1));
+        click(listItem(templates, 1));
         click(coupons.getSupportFragmentManager().getFragments().get(1).getView().findViewById(R.id.btn_add_coupon));
         waitForToast("发送成功");
 
         SendCouponActivity again = launch(SendCouponActivity.class, forMember(SendCouponActivity.class, "2"));
         RecyclerView held = page(again, 0);
         waitFor(() -> held.getAdapter().getItemCount() == 1);
-        assertEquals("10.00元", text(row(held, 0), R.id.tv_coupon_name));
+        assertEquals("10.00元", text(listItem(held, 0), R.id.tv_coupon_name));
     }
 
     @Test
@@ -76,7 +69,7 @@ public class MemberServiceTest extends ScreenTest {
         click(sms, R.id.tv_send_sms);
         waitForToast("发送成功");
         waitFor(() -> list(sms).getAdapter().getItemCount() == 1);
-        assertEquals("生日快乐", text(row(list(sms), 0), R.id.tv_sms_content));
+        assertEquals("生日快乐", text(listItem(list(sms), 0), R.id.tv_sms_content));
         assertEquals("", text(sms, R.id.et_sms_content));
         assertEquals("[sms] to 13900000002: 生日快乐", backend.outbox.get(backend.outbox.size() - 1));
     }
@@ -95,7 +88,7 @@ public class MemberServiceTest extends ScreenTest {
         click(dialog.findViewById(R.id.btn_send));
         waitForToast("日志添加成功");
         waitFor(() -> list(logs).getAdapter().getItemCount() == 1);
-        View row = row(list(logs), 0);
+        View row = listItem(list(logs), 0);
         assertEquals("回访满意", text(row, R.id.tv_content));
         assertEquals("微信", text(row, R.id.tv_type));
         assertEquals("店长", text(row, R.id.tv_operator_name));

@@ -1,9 +1,7 @@
 package com.dordara.member;
 
 import android.content.Intent;
-import android.os.Bundle;
 import android.support.v7.widget.RecyclerView;
-import android.util.Base64;
 import android.view.MotionEvent;
 import android.view.View;
 
@@ -18,12 +16,9 @@ import org.junit.After;
 import org.junit.Test;
 import org.robolectric.annotation.GraphicsMode;
 
-import java.io.File;
-import java.nio.file.Files;
 import java.text.SimpleDateFormat;
 import java.util.Date;
 
-import backend.BackendServer;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
@@ -36,7 +31,6 @@ public class MemberTest extends ScreenTest {
     @After
     public void clearDevices() {
         System.clearProperty("dordara.card.serial");
-        System.clearProperty("dordara.camera.image");
     }
 
     private MainActivity memberTab() {
@@ -151,15 +145,9 @@ public class MemberTest extends ScreenTest {
 
     @Test
     public void scanningAMemberQrOpensThatMember() throws Exception {
-        File frame = File.createTempFile("frame", ".png");
-        String qr = BackendServer.qrDataUri("600000000003");
-        Files.write(frame.toPath(), Base64.decode(qr.substring(22), Base64.DEFAULT));
-        System.setProperty("dordara.camera.image", frame.getPath());
         MainActivity main = memberTab();
         click(main, R.id.ll_scan);
-        ScanActivity scan = next(ScanActivity.class);
-        waitFor(scan::isFinishing);
-        returnResult(main, scan);
+        scanned(main, "600000000003");
         waitForStart();
         MemberDetailActivity detail = next(MemberDetailActivity.class);
         waitFor(() -> "13900000003".equals(text(detail, R.id.tv_mobile)));

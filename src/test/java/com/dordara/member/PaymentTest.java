@@ -4,14 +4,12 @@ import android.app.Dialog;
 import android.content.Intent;
 import android.support.v7.widget.RecyclerView;
 import android.support.v7.widget.SwitchCompat;
-import android.util.Base64;
 import android.view.View;
 import android.widget.EditText;
 
 import com.dordara.member.ui.activity.CollectActivity;
 import com.dordara.member.ui.activity.CouponActivity;
 import com.dordara.member.ui.activity.RechargeActivity;
-import com.dordara.member.ui.activity.ScanActivity;
 
 import org.junit.After;
 import org.junit.Before;
@@ -24,11 +22,9 @@ import java.io.File;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 
-import backend.BackendServer;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class PaymentTest extends ScreenTest {
@@ -46,17 +42,10 @@ public class PaymentTest extends ScreenTest {
     public void clearDevices() {
         System.clearProperty("dordara.printer.out");
         System.clearProperty("dordara.printer.error");
-        System.clearProperty("dordara.camera.image");
     }
 
     private String printed() throws Exception {
         return new String(Files.readAllBytes(receipt.toPath()), StandardCharsets.UTF_8);
-    }
-
-    private static void camera(String code) throws Exception {
-        File frame = File.createTempFile("frame", ".png");
-        Files.write(frame.toPath(), Base64.decode(BackendServer.qrDataUri(code).substring(22), Base64.DEFAULT));
-        System.setProperty("dordara.camera.image", frame.getPath());
     }
 
     private static CollectActivity collect() {
@@ -74,13 +63,6 @@ public class PaymentTest extends ScreenTest {
         View dialog = dialog(screen, "NoticeDialog");
         assertEquals(title, text(dialog, R.id.tv_title));
         click(dialog.findViewById(R.id.tv_sure));
-    }
-
-    private static void scanned(android.app.Activity screen, String code) throws Exception {
-        camera(code);
-        ScanActivity scan = next(ScanActivity.class);
-        waitFor(scan::isFinishing);
-        returnResult(screen, scan);
     }
 
     private static com.google.gson.JsonObject member(String id) {
@@ -104,10 +86,7 @@ public class PaymentTest extends ScreenTest {
         CouponActivity coupons = next(CouponActivity.class);
         RecyclerView list = coupons.findViewById(R.id.recyclerView);
         waitFor(() -> list.getAdapter().getItemCount() == 1);
-        int exactly = View.MeasureSpec.makeMeasureSpec(1000, View.MeasureSpec.EXACTLY);
-        list.measure(exactly, exactly);
-        list.layout(0, 0, 1000, 1000);
-        click(list.getChildAt(0));
+        click(listItem(list, 0));
         returnResult(collect, coupons);
         assertEquals("￥5.00", text(collect, R.id.tv_coupon_deposit));
         assertEquals("￥85.00", text(collect, R.id.tv_real_pay));

@@ -64,6 +64,7 @@ public abstract class ScreenTest {
     /** Closes the screens the test opened, as the system would on leaving the app. */
     @After
     public void closeScreens() {
+        System.clearProperty("dordara.camera.image");
         for (ActivityController<?> controller : CONTROLLERS.values()) {
             try {
                 controller.pause().stop().destroy();
@@ -191,6 +192,25 @@ public abstract class ScreenTest {
         Intent request = started.getIntent();
         shadowOf(caller).receiveResult(request, shadowOf(started).getResultCode(), shadowOf(started).getResultIntent());
         idle();
+    }
+
+    /** The scanner the caller opened sees a QR code of text and hands it back. */
+    protected static void scanned(Activity caller, String code) throws java.io.IOException {
+        java.io.File frame = java.io.File.createTempFile("frame", ".png");
+        java.nio.file.Files.write(frame.toPath(), android.util.Base64.decode(
+                BackendServer.qrDataUri(code).substring(22), android.util.Base64.DEFAULT));
+        System.setProperty("dordara.camera.image", frame.getPath());
+        com.dordara.member.ui.activity.ScanActivity scan = next(com.dordara.member.ui.activity.ScanActivity.class);
+        waitFor(scan::isFinishing);
+        returnResult(caller, scan);
+    }
+
+    /** The view of one row of a list, laid out. */
+    protected static View listItem(android.support.v7.widget.RecyclerView list, int position) {
+        int exactly = View.MeasureSpec.makeMeasureSpec(1000, View.MeasureSpec.EXACTLY);
+        list.measure(exactly, exactly);
+        list.layout(0, 0, 1000, 1000);
+        return list.getChildAt(position);
     }
 
     /** A backend row by id in one of its tables. */
