@@ -106,6 +106,7 @@ public class BackendServer {
         ServiceApi.register(this);
         PayApi.register(this);
         RetailApi.register(this);
+        OrderApi.register(this);
     }
 
     public static void main(String[] args) throws IOException {

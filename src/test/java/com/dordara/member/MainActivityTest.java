@@ -24,10 +24,10 @@ public class MainActivityTest extends ScreenTest {
         MainActivity main = home();
         assertEquals("演示门店", text(main, R.id.tv_name));
         assertEquals("上次登录时间 2026-01-01 09:00:00", text(main, R.id.tv_last_time));
-        assertEquals("42.50", text(main, R.id.tv_all_money));
+        assertEquals("142.50", text(main, R.id.tv_all_money));
         assertEquals("12.50", text(main, R.id.tv_cash_money));
         assertEquals("30.00", text(main, R.id.tv_wx_money));
-        assertEquals("0.00", text(main, R.id.tv_ali_money));
+        assertEquals("100.00", text(main, R.id.tv_ali_money));
         assertEquals("0.00", text(main, R.id.tv_bank_money));
     }
 

@@ -73,7 +73,7 @@ public class PaymentTest extends ScreenTest {
     public void collectCashWithLevelDiscountAndCouponThenHomeTakingsGrow() throws Exception {
         logIn();
         MainActivity main = next(MainActivity.class);
-        waitFor(() -> "42.50".equals(text(main, R.id.tv_all_money)));
+        waitFor(() -> "142.50".equals(text(main, R.id.tv_all_money)));
         click(main, R.id.rl_retail);
         CollectActivity collect = next(CollectActivity.class);
         click(collect, R.id.rl_cash_pay);
@@ -99,7 +99,7 @@ public class PaymentTest extends ScreenTest {
         assertTrue(printed().contains("签购单(消费)"));
         assertTrue(printed().contains("85.00元"));
         assertTrue(printed().contains("会员卡号"));
-        waitFor(() -> "127.50".equals(text(main, R.id.tv_all_money)));
+        waitFor(() -> "227.50".equals(text(main, R.id.tv_all_money)));
         assertEquals("97.50", text(main, R.id.tv_cash_money));
         assertEquals("", text(collect, R.id.et_amt));
     }

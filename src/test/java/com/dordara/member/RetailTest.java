@@ -130,7 +130,7 @@ public class RetailTest extends ScreenTest {
         click(collect, R.id.rl_ali_pay);
         scanned(collect, "285566778899001122");
         waitForToast("支付成功");
-        assertEquals(1, backend.db.getAsJsonArray("retail_orders").get(0).getAsJsonObject().get("order_status").getAsInt());
+        assertEquals(1, backend.db.getAsJsonArray("retail_orders").get(1).getAsJsonObject().get("order_status").getAsInt());
         assertEquals(9, row("goods", "id", "202").get("available_number").getAsInt());
     }
 }

@@ -135,7 +135,9 @@ public abstract class ScreenTest {
         waitFor(() -> shadowOf(app()).peekNextStartedActivity() != null);
     }
 
+    /** A tap; only the toasts it leads to count for waitForToast. */
     protected static void click(View view) {
+        ShadowToast.reset();
         view.performClick();
         idle();
     }
