@@ -107,6 +107,7 @@ public class BackendServer {
         PayApi.register(this);
         RetailApi.register(this);
         OrderApi.register(this);
+        StoreApi.register(this);
     }
 
     public static void main(String[] args) throws IOException {

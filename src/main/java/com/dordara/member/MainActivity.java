@@ -2,24 +2,34 @@ package com.dordara.member;
 
 import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentTransaction;
+import android.view.View;
+import android.widget.PopupMenu;
 import android.widget.TextView;
 
 import com.dordara.member.base.BaseActivity;
 import com.dordara.member.net.RxSchedulers;
 import com.dordara.member.net.repository.LoginRepository;
+import com.dordara.member.ui.activity.AboutActivity;
+import com.dordara.member.ui.activity.InviteFriendActivity;
 import com.dordara.member.ui.activity.LoginActivity;
+import com.dordara.member.ui.activity.PrintSettingActivity;
 import com.dordara.member.ui.activity.RetailActivity;
+import com.dordara.member.ui.activity.StoreQrActivity;
+import com.dordara.member.ui.activity.UpdateStaffPwdActivity;
 import com.dordara.member.ui.fragment.MainFragment;
 import com.dordara.member.ui.fragment.MemberFragment;
 import com.dordara.member.utils.PreferenceManager;
 
 /**
- * The home after login: the home and the member list, one tab each, the retail sale, and the
- * staff member's logout.
+ * The home after login: the home and the member list, one tab each, the retail sale, the store
+ * pages and settings, and the staff member's logout.
  */
 public class MainActivity extends BaseActivity {
 
     private static final String[] TAGS = {"home", "member"};
+    private static final String[] MORE_TITLES = {"门店二维码", "邀请好友", "修改密码", "打印设置", "关于"};
+    private static final Class<?>[] MORE = {StoreQrActivity.class, InviteFriendActivity.class,
+            UpdateStaffPwdActivity.class, PrintSettingActivity.class, AboutActivity.class};
     private TextView[] mTabs;
 
     @Override
@@ -31,6 +41,7 @@ public class MainActivity extends BaseActivity {
     protected void initView() {
         findViewById(R.id.tv_logout).setOnClickListener(v -> logout());
         findViewById(R.id.tv_retail).setOnClickListener(v -> openActivity(RetailActivity.class));
+        findViewById(R.id.tv_more).setOnClickListener(this::showMore);
         mTabs = new TextView[]{findViewById(R.id.tv_tab_home), findViewById(R.id.tv_tab_member)};
         for (int i = 0; i < mTabs.length; i++) {
             final int tab = i;
@@ -41,6 +52,21 @@ public class MainActivity extends BaseActivity {
     @Override
     protected void initData() {
         showTab(0);
+    }
+
+    /**
+     * The store pages and settings, one menu item each.
+     */
+    private void showMore(View anchor) {
+        PopupMenu menu = new PopupMenu(this, anchor);
+        for (int i = 0; i < MORE.length; i++) {
+            menu.getMenu().add(0, i, i, MORE_TITLES[i]);
+        }
+        menu.setOnMenuItemClickListener(item -> {
+            openActivity(MORE[item.getItemId()]);
+            return true;
+        });
+        menu.show();
     }
 
     /**

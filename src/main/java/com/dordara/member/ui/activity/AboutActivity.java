@@ -65,8 +65,8 @@ public class AboutActivity extends MvpActivity<AboutPosPresenter> implements Abo
         mTvPosName.setText(PreferenceManager.getPosName());
         mTvPosCode.setText(PreferenceManager.getPosCode());
         mTvSn.setText(DeviceUtils.getDeviceId());
-        mTvVersionName.setText(CommonUtil.getVersionCode(this));
-        mTvVersionNo.setText(CommonUtil.getVersionName(this));
+        mTvVersionName.setText(CommonUtil.getVersionName(this));
+        mTvVersionNo.setText(CommonUtil.getVersionCode(this));
     }
 
     @OnClick({R.id.iv_back})
