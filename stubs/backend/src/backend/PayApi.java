@@ -36,8 +36,7 @@ final class PayApi {
             JsonObject coupon = coupon(s, c, m, amt);
             int couponAmt = coupon == null ? 0 : num(coupon, "coupon_amt");
             int left = Math.max(0, amt - level - couponAmt);
-            int dep = m == null || c.getInt("useBalance") != 1 ? 0
-                    : Math.max(0, Math.min(Math.min(c.getInt("depositPayAmt"), num(m, "deposit")), left));
+            int dep = deposit(c, m, left);
             if (m != null && dep > 0 && dep == left && !str(m, "card_pwd").isEmpty()
                     && !str(m, "card_pwd").equalsIgnoreCase(c.get("cardPwd"))) {
                 throw new Refused("支付密码错误");
@@ -146,6 +145,14 @@ final class PayApi {
             throw new Refused("未满足优惠券使用条件");
         }
         return coupon;
+    }
+
+    /** The stored value an order uses: what was asked, at most the balance and what is left to pay. */
+    static int deposit(Call c, JsonObject m, int left) {
+        if (m == null || c.getInt("useBalance") != 1) {
+            return 0;
+        }
+        return Math.max(0, Math.min(Math.min(c.getInt("depositPayAmt"), num(m, "deposit")), left));
     }
 
     static JsonObject newOrder(BackendServer s, Call c, String table, String prefix, JsonObject m) {

@@ -68,8 +68,7 @@ final class RetailApi {
             int couponAmt = coupon == null ? 0 : num(coupon, "coupon_amt");
             int change = c.getInt("changePriceAmt");
             int left = Math.max(0, amt - ms - level - couponAmt - change);
-            int dep = m == null || c.getInt("useBalance") != 1 ? 0
-                    : Math.max(0, Math.min(Math.min(c.getInt("depositPayAmt"), num(m, "deposit")), left));
+            int dep = PayApi.deposit(c, m, left);
             JsonObject order = PayApi.newOrder(s, c, "retail_orders", "G", m);
             order.addProperty("order_amt", amt);
             order.addProperty("member_discount_amt", ms);

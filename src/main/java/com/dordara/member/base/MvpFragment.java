@@ -43,11 +43,7 @@ public abstract class MvpFragment<P extends BasePresenter> extends BaseFragment 
     }
 
     protected void openActivity(Class<?> cls, Bundle bundle) {
-        Intent intent = new Intent(getActivity(), cls);
-        if (bundle != null) {
-            intent.putExtras(bundle);
-        }
-        startActivity(intent);
+        host().openActivity(cls, bundle);
     }
 
     protected void openActivityForResult(Class<?> cls, int requestCode) {

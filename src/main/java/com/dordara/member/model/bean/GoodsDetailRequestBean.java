@@ -10,22 +10,6 @@ public class GoodsDetailRequestBean {
     private int m_price;
     private int count;
 
-    public String getId() {
-        return id;
-    }
-
-    public int getPrice() {
-        return price;
-    }
-
-    public int getM_price() {
-        return m_price;
-    }
-
-    public int getCount() {
-        return count;
-    }
-
     public void setId(String id) {
         this.id = id;
     }

@@ -1,7 +1,8 @@
 package com.dordara.member.model.resp;
 
 /**
- * 充值签购单数据; amounts in fen. A BaseResp, and so a PrinterData for PrinterManager.
+ * 充值签购单数据; amounts in fen, the member part as on the collect receipt. A BaseResp, and so
+ * a PrinterData for PrinterManager.
  */
 public class RechargePrinterResp extends BaseResp {
 
@@ -22,7 +23,7 @@ public class RechargePrinterResp extends BaseResp {
         private String pos_code;
         private String operator;
         private String order_no;
-        private MbInfo mb_info;
+        private CollectPrinterResp.MbInfo mb_info;
 
         public int getRecharge_amt() {
             return recharge_amt;
@@ -64,31 +65,8 @@ public class RechargePrinterResp extends BaseResp {
             return order_no;
         }
 
-        public MbInfo getMb_info() {
+        public CollectPrinterResp.MbInfo getMb_info() {
             return mb_info;
-        }
-    }
-
-    public static class MbInfo {
-        private String card_no;
-        private int deposit;
-        private int point;
-        private int add_point;
-
-        public String getCard_no() {
-            return card_no;
-        }
-
-        public int getDeposit() {
-            return deposit;
-        }
-
-        public int getPoint() {
-            return point;
-        }
-
-        public int getAdd_point() {
-            return add_point;
         }
     }
 }
