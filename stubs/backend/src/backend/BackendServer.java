@@ -227,6 +227,13 @@ public class BackendServer {
         return null;
     }
 
+    /** The page of rows that pageNum and pageSize (1-based) of a call ask for. */
+    static <T> List<T> page(List<T> rows, Call c) {
+        int size = Math.max(1, c.getInt("pageSize"));
+        int from = Math.min((Math.max(1, c.getInt("pageNum")) - 1) * size, rows.size());
+        return rows.subList(from, Math.min(from + size, rows.size()));
+    }
+
     String newId() {
         return String.valueOf(++nextId);
     }

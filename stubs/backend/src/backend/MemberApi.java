@@ -33,10 +33,8 @@ final class MemberApi {
                 }
             }
             found.sort((a, b) -> str(b, "reg_date").compareTo(str(a, "reg_date")));
-            int size = Math.max(1, c.getInt("pageSize"));
-            int from = (Math.max(1, c.getInt("pageNum")) - 1) * size;
             JsonArray list = new JsonArray();
-            for (JsonObject m : found.subList(Math.min(from, found.size()), Math.min(from + size, found.size()))) {
+            for (JsonObject m : BackendServer.page(found, c)) {
                 JsonObject row = copy(m, "mb_id", "mb_name", "last_trade_time", "deposit", "point", "portrait");
                 row.addProperty("rank_level", num(level(s, m), "rank_level"));
                 list.add(row);

@@ -109,10 +109,8 @@ final class OrderApi {
         orders.sort((a, b) -> str(b, "create_time").compareTo(str(a, "create_time")) != 0
                 ? str(b, "create_time").compareTo(str(a, "create_time"))
                 : Integer.compare(Integer.parseInt(str(b, "id")), Integer.parseInt(str(a, "id"))));
-        int size = Math.max(1, c.getInt("pageSize"));
-        int from = (Math.max(1, c.getInt("pageNum")) - 1) * size;
         JsonArray list = new JsonArray();
-        for (JsonObject o : orders.subList(Math.min(from, orders.size()), Math.min(from + size, orders.size()))) {
+        for (JsonObject o : BackendServer.page(orders, c)) {
             list.add(row.of(o));
         }
         return MemberApi.listOf(list);

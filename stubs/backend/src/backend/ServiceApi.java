@@ -91,10 +91,8 @@ final class ServiceApi {
                 rows.add(0, e.getAsJsonObject());
             }
         }
-        int size = Math.max(1, c.getInt("pageSize"));
-        int from = (Math.max(1, c.getInt("pageNum")) - 1) * size;
         JsonArray list = new JsonArray();
-        for (JsonObject row : rows.subList(Math.min(from, rows.size()), Math.min(from + size, rows.size()))) {
+        for (JsonObject row : BackendServer.page(rows, c)) {
             list.add(MemberApi.copy(row, fields));
         }
         JsonObject values = MemberApi.listOf(list);
