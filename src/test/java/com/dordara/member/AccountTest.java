@@ -114,11 +114,7 @@ public class AccountTest extends ScreenTest {
         click(dialog(forget, "NoticeDialog").findViewById(R.id.tv_sure));
         assertTrue(forget.isFinishing());
 
-        LoginActivity login = launch(LoginActivity.class);
-        type(login, R.id.et_account, "demo");
-        type(login, R.id.et_password, "new-pass");
-        click(login, R.id.btn_login);
-        waitForStart();
+        logIn("new-pass");
         next(MainActivity.class);
     }
 

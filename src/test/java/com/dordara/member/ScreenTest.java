@@ -228,9 +228,14 @@ public abstract class ScreenTest {
 
     /** Logs the demo staff member in through the login screen; the home screen is started next. */
     protected static void logIn() {
+        logIn("demo123");
+    }
+
+    /** Logs the demo staff member in with this password; the home screen is started next. */
+    protected static void logIn(String password) {
         com.dordara.member.ui.activity.LoginActivity login = launch(com.dordara.member.ui.activity.LoginActivity.class);
         type(login, R.id.et_account, "demo");
-        type(login, R.id.et_password, "demo123");
+        type(login, R.id.et_password, password);
         click(login, R.id.btn_login);
         waitForStart();
     }

@@ -9,7 +9,6 @@ import android.widget.PopupMenu;
 
 import com.dordara.member.ui.activity.AboutActivity;
 import com.dordara.member.ui.activity.InviteFriendActivity;
-import com.dordara.member.ui.activity.LoginActivity;
 import com.dordara.member.ui.activity.NetPrinterListActivity;
 import com.dordara.member.ui.activity.PrintSettingActivity;
 import com.dordara.member.ui.activity.StoreQrActivity;
@@ -86,11 +85,7 @@ public class StoreTest extends ScreenTest {
         click(change, R.id.btn_update);
         waitForToast("密码修改成功");
 
-        LoginActivity login = launch(LoginActivity.class);
-        type(login, R.id.et_account, "demo");
-        type(login, R.id.et_password, "next-pass");
-        click(login, R.id.btn_login);
-        waitForStart();
+        logIn("next-pass");
         next(MainActivity.class);
     }
 
