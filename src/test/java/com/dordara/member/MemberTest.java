@@ -81,6 +81,10 @@ public class MemberTest extends ScreenTest {
         pull(main.findViewById(R.id.refresh_layout), -400);
         idle();
         assertEquals(25, count(main));
+        click(main, R.id.iv_search);
+        waitFor(() -> count(main) == 20);
+        pull(main.findViewById(R.id.refresh_layout), -400);
+        waitFor(() -> count(main) == 25);
 
         type(main, R.id.et_input, "1390000000");
         click(main, R.id.iv_search);

@@ -24,6 +24,7 @@ import java.nio.file.Files;
 
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -140,6 +141,7 @@ public class PaymentTest extends ScreenTest {
         click(pwd.findViewById(R.id.btn_sure));
         waitForToast("支付成功");
         assertEquals(50000 - 4500, member("1").get("deposit").getAsInt());
+        assertFalse(((SwitchCompat) collect.findViewById(R.id.sc_deposit_pay)).isChecked());
     }
 
     @Test

@@ -108,6 +108,6 @@ public class StoreTest extends ScreenTest {
         waitForToast("未适配打印设备类型");
         onPosTerminal();
         click(settings, R.id.rl_pos_print);
-        waitForToast("本机打印机已就绪");
+        waitForToast("本机打印机已设置");
     }
 }

@@ -340,6 +340,8 @@ public class CollectActivity extends MvpActivity<CollectPresenter> implements Co
 
         isLevelDiscount = true;
         isDepositPay = false;
+        mScLevelDiscount.setChecked(true);
+        mScDepositPay.setChecked(false);
 
         amt = 0;
         couponAmt = 0;

@@ -52,7 +52,7 @@ public class PrintSettingActivity extends BaseActivity {
             case R.id.rl_pos_print:
                 // Sets the terminal's printer up again; only the ShengBen terminal has one.
                 PrinterManager.getInstance().initPosPrinter();
-                showShortToast(DeviceUtils.isShengBen() ? "本机打印机已就绪" : "未适配打印设备类型");
+                showShortToast(DeviceUtils.isShengBen() ? "本机打印机已设置" : "未适配打印设备类型");
                 break;
         }
     }

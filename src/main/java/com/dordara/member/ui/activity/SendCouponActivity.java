@@ -58,6 +58,12 @@ public class SendCouponActivity extends MvpActivity<CouponPresenter> implements 
             }
         });
         initTabLayout();
+        ivBack.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                defFinish();
+            }
+        });
     }
 
     @Override

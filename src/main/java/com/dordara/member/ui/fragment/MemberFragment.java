@@ -216,10 +216,11 @@ public class MemberFragment extends MvpFragment<MemberPresenter> implements
 
     /**
      * The page size "20" here and in loadList must match the < 20 end-of-data check in
-     * loadMemberListSuccess.
+     * loadMemberListSuccess. A new page 1 sets switchtype back to false so its page 2 can load.
      */
     private void refreshList() {
         pageNum = 1;
+        loadMoreView.setSwitchtype(false);
         mvpPresenter.getRefreshMemberList(pageNum + "", "20", "", getEdit(), getCardNo(), getStartLastTradeTime(), getEndLastTradeTime(),
                 getStartBirthday(), getEndBirthday(), "", getRegFrom(), getCardLevel());
 
