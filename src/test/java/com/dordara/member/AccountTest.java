@@ -10,6 +10,7 @@ import com.dordara.member.ui.activity.TrialActivity;
 import com.dordara.member.utils.PreferenceManager;
 
 import org.junit.Test;
+import org.robolectric.shadows.ShadowLog;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -57,6 +58,16 @@ public class AccountTest extends ScreenTest {
         LoginActivity again = launch(LoginActivity.class);
         assertEquals("demo", text(again, R.id.et_account));
         assertEquals("demo123", text(again, R.id.et_password));
+        // The password is not written to the log.
+        assertFalse(ShadowLog.getLogs().stream().anyMatch(log -> log.msg.contains("demo123")));
+
+        // Logging in with remember unticked forgets what was kept.
+        click(again, R.id.cb_remember);
+        click(again, R.id.btn_login);
+        waitForStart();
+        LoginActivity third = launch(LoginActivity.class);
+        assertEquals("", text(third, R.id.et_password));
+        assertFalse(((android.widget.CheckBox) third.findViewById(R.id.cb_remember)).isChecked());
     }
 
     @Test

@@ -32,6 +32,26 @@ public class MemberServiceTest extends ScreenTest {
         return activity.findViewById(R.id.recyclerView);
     }
 
+    /**
+     * Twenty more rows of member 2 make two pages. Once the last page is in, an add reloads page 1
+     * and paging goes on from there.
+     */
+    private static void pagesOnAfterAnAdd(android.app.Activity screen, String table, Runnable add) {
+        com.google.gson.JsonObject first = row(table, "mb_id", "2");
+        for (int i = 0; i < 20; i++) {
+            backend.db.getAsJsonArray(table).add(first.deepCopy());
+        }
+        View layout = screen.findViewById(R.id.refresh_layout);
+        pull(layout, 400);
+        waitFor(() -> list(screen).getAdapter().getItemCount() == 20);
+        pull(layout, -400);
+        waitFor(() -> list(screen).getAdapter().getItemCount() == 21);
+        add.run();
+        waitFor(() -> list(screen).getAdapter().getItemCount() == 20);
+        pull(layout, -400);
+        waitFor(() -> list(screen).getAdapter().getItemCount() == 22);
+    }
+
     @Test
     public void couponTabShowsTheMembersCoupons() {
         signIn();
@@ -47,6 +67,8 @@ public class MemberServiceTest extends ScreenTest {
         signIn();
         SendCouponActivity coupons = launch(SendCouponActivity.class, forMember(SendCouponActivity.class, "2"));
         RecyclerView templates = page(coupons, 1);
+        // A tap on add before the templates have come sends nothing.
+        click(coupons.getSupportFragmentManager().getFragments().get(1).getView().findViewById(R.id.btn_add_coupon));
         waitFor(() -> templates.getAdapter().getItemCount() == 3);
         click(listItem(templates, 1));
         click(coupons.getSupportFragmentManager().getFragments().get(1).getView().findViewById(R.id.btn_add_coupon));
@@ -72,6 +94,11 @@ public class MemberServiceTest extends ScreenTest {
         assertEquals("生日快乐", text(listItem(list(sms), 0), R.id.tv_sms_content));
         assertEquals("", text(sms, R.id.et_sms_content));
         assertEquals("[sms] to 13900000002: 生日快乐", backend.outbox.get(backend.outbox.size() - 1));
+
+        pagesOnAfterAnAdd(sms, "sms", () -> {
+            type(sms, R.id.et_sms_content, "周末愉快");
+            click(sms, R.id.tv_send_sms);
+        });
     }
 
     @Test
@@ -92,5 +119,12 @@ public class MemberServiceTest extends ScreenTest {
         assertEquals("回访满意", text(row, R.id.tv_content));
         assertEquals("微信", text(row, R.id.tv_type));
         assertEquals("店长", text(row, R.id.tv_operator_name));
+
+        pagesOnAfterAnAdd(logs, "service_logs", () -> {
+            click(logs, R.id.rl_add_service_log);
+            View again = dialog(logs, "NoticeDialog");
+            ((android.widget.EditText) again.findViewById(R.id.et_service_log_content)).setText("再次回访");
+            click(again.findViewById(R.id.btn_send));
+        });
     }
 }

@@ -2,7 +2,6 @@ package com.dordara.member;
 
 import android.content.Intent;
 import android.support.v7.widget.RecyclerView;
-import android.view.MotionEvent;
 import android.view.View;
 
 import com.dordara.member.ui.activity.CreateMemberActivity;
@@ -43,18 +42,6 @@ public class MemberTest extends ScreenTest {
 
     private static int count(MainActivity main) {
         return ((RecyclerView) main.findViewById(R.id.recyclerView)).getAdapter().getItemCount();
-    }
-
-    private static void pull(View layout, float dy) {
-        RecyclerView list = layout.findViewById(R.id.recyclerView);
-        list.scrollToPosition(dy > 0 ? 0 : list.getAdapter().getItemCount() - 1);
-        idle();
-        long t = System.currentTimeMillis();
-        float from = dy > 0 ? 10 : 400;
-        layout.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, 100, from, 0));
-        layout.dispatchTouchEvent(MotionEvent.obtain(t, t + 50, MotionEvent.ACTION_MOVE, 100, from + dy, 0));
-        layout.dispatchTouchEvent(MotionEvent.obtain(t, t + 100, MotionEvent.ACTION_UP, 100, from + dy, 0));
-        idle();
     }
 
     private static String daysAgo(int days) {
@@ -118,6 +105,15 @@ public class MemberTest extends ScreenTest {
     }
 
     @Test
+    public void requestsMadeBackToBackEachSendTheirOwnFields() {
+        signIn();
+        io.reactivex.Observable<com.dordara.member.model.resp.MbInfoResp> info =
+                com.dordara.member.net.repository.MemberRepository.getInstance().getMbInfo("1");
+        com.dordara.member.net.repository.MemberRepository.getInstance().getCardLevelList();
+        assertEquals("张伟", info.blockingFirst().getValues().getMb_name());
+    }
+
+    @Test
     public void readingAMemberCardOpensThatMember() {
         onPosTerminal();
         System.setProperty("dordara.card.serial", "78563412");
@@ -140,6 +136,13 @@ public class MemberTest extends ScreenTest {
         shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(31));
         assertEquals("非接卡读卡异常", org.robolectric.shadows.ShadowToast.getTextOfLatestToast());
         assertTrue(!read.isFinishing());
+        // Back ends a waiting read with its screen: no retry runs after it.
+        org.robolectric.android.controller.ActivityController<ReadCardActivity> closing =
+                org.robolectric.Robolectric.buildActivity(ReadCardActivity.class).setup();
+        click(closing.get(), R.id.iv_back);
+        closing.pause().stop().destroy();
+        shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(31));
+        assertNull(org.robolectric.shadows.ShadowToast.getTextOfLatestToast());
 
         org.robolectric.shadows.ShadowBuild.setManufacturer("other");
         ReadCardActivity elsewhere = launch(ReadCardActivity.class);

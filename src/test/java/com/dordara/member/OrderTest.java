@@ -137,6 +137,12 @@ public class OrderTest extends ScreenTest {
         File receipt = File.createTempFile("receipt", ".txt");
         System.setProperty("dordara.printer.out", receipt.getPath());
         signIn();
+        Intent free = new Intent(app(), FreeOrderDetailActivity.class);
+        free.putExtra("free_order_id", "1");
+        FreeOrderDetailActivity early = launch(FreeOrderDetailActivity.class, free);
+        // Taps before the detail has come do nothing.
+        click(early, R.id.btn_print_order);
+        click(early, R.id.btn_revoke_order);
         click(freeDetail("1"), R.id.btn_print_order);
         waitForToast("打印成功");
         waitFor(() -> printed(receipt).contains("签购单(消费)"));
@@ -144,6 +150,7 @@ public class OrderTest extends ScreenTest {
         Intent intent = new Intent(app(), RechargeOrderDetailActivity.class);
         intent.putExtra("recharge_order_id", "4");
         RechargeOrderDetailActivity recharge = launch(RechargeOrderDetailActivity.class, intent);
+        click(recharge, R.id.btn_print_order);
         waitFor(() -> !text(recharge, R.id.tv_order_recharge_amt).isEmpty());
         click(recharge, R.id.btn_print_order);
         waitFor(() -> printed(receipt).contains("签购单(充值)"));

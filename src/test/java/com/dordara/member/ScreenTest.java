@@ -6,6 +6,7 @@ import android.app.DialogFragment;
 import android.content.Intent;
 import android.os.Handler;
 import android.os.Looper;
+import android.view.MotionEvent;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
@@ -213,6 +214,19 @@ public abstract class ScreenTest {
         list.measure(exactly, exactly);
         list.layout(0, 0, 1000, 1000);
         return list.getChildAt(position);
+    }
+
+    /** A pull on a refresh layout: down (dy > 0) refreshes its list, up loads the next page. */
+    protected static void pull(View layout, float dy) {
+        android.support.v7.widget.RecyclerView list = layout.findViewById(R.id.recyclerView);
+        list.scrollToPosition(dy > 0 ? 0 : list.getAdapter().getItemCount() - 1);
+        idle();
+        long t = System.currentTimeMillis();
+        float from = dy > 0 ? 10 : 400;
+        layout.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, 100, from, 0));
+        layout.dispatchTouchEvent(MotionEvent.obtain(t, t + 50, MotionEvent.ACTION_MOVE, 100, from + dy, 0));
+        layout.dispatchTouchEvent(MotionEvent.obtain(t, t + 100, MotionEvent.ACTION_UP, 100, from + dy, 0));
+        idle();
     }
 
     /** A backend row by id in one of its tables. */

@@ -45,7 +45,9 @@ public class Network {
                     // given.
                     charset = contentType.charset(UTF8);
                 }
-                body = buffer.readString(charset);
+                // Account, passwords and the auth key are logged masked.
+                body = buffer.readString(charset).replaceAll(
+                        "\\b(account|password|oldPassword|newPassword|cardPwd|sign)=[^&]*", "$1=***");
             }
             Log.i(TAG,
                     String.format("发送请求 %s ,请求参数 %s", request.url(), body));

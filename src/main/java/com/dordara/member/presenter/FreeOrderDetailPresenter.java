@@ -44,7 +44,7 @@ public class FreeOrderDetailPresenter extends BasePresenter<FreeOrderDetailContr
                     // goes only to the logs.
                     mvpView.hideLoading();
                     LogUtils.d(e.getMessage());
-                    Log.d("devlog_order",e.getMessage());
+                    Log.d("devlog_order","" + e.getMessage());
                     mvpView.showToast("未知错误");
                 });
     }
@@ -65,7 +65,7 @@ public class FreeOrderDetailPresenter extends BasePresenter<FreeOrderDetailContr
                 }, e -> {
                     mvpView.hideLoading();
                     LogUtils.d(e.getMessage());
-                    Log.d("devlog_order",e.getMessage());
+                    Log.d("devlog_order","" + e.getMessage());
                     mvpView.showToast("未知错误");
                 });
     }
@@ -91,7 +91,7 @@ public class FreeOrderDetailPresenter extends BasePresenter<FreeOrderDetailContr
                 }, e -> {
                     mvpView.hideLoading();
                     LogUtils.d(e.getMessage());
-                    Log.d("devlog_order",e.getMessage());
+                    Log.d("devlog_order","" + e.getMessage());
                     mvpView.showToast("未知错误");
                 });
     }

@@ -84,7 +84,7 @@ public class MemberPresenter extends BasePresenter<MemberContract.View> implemen
                 }, e -> {
                     mvpView.hideLoading();
                     LogUtils.d(e.getMessage());
-                    Log.d("devlog_readcard", e.getMessage());
+                    Log.d("devlog_readcard", "" + e.getMessage());
                     mvpView.showToast("未知错误");
                 });
     }

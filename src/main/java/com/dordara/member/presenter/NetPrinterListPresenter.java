@@ -34,7 +34,7 @@ public class NetPrinterListPresenter extends BasePresenter<NetPrinterListContrac
                     }
                 }, e -> {
                     mvpView.hideLoading();
-                    Log.d("devlog_printer",e.getMessage());
+                    Log.d("devlog_printer","" + e.getMessage());
                     LogUtils.d(e.getMessage());
                     mvpView.showToast("未知错误");
                 });

@@ -37,7 +37,7 @@ public class RechargeOrderDetailPresenter extends BasePresenter<RechargeOrderDet
                 }, e -> {
                     mvpView.hideLoading();
                     LogUtils.d(e.getMessage());
-                    Log.d("devlog_order",e.getMessage());
+                    Log.d("devlog_order","" + e.getMessage());
                     mvpView.showToast("未知错误");
                 });
     }
@@ -66,7 +66,7 @@ public class RechargeOrderDetailPresenter extends BasePresenter<RechargeOrderDet
                 }, e -> {
                     mvpView.hideLoading();
                     LogUtils.d(e.getMessage());
-                    Log.d("devlog_order",e.getMessage());
+                    Log.d("devlog_order","" + e.getMessage());
                     mvpView.showToast("未知错误");
                 });
     }

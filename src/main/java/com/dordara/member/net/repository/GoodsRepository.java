@@ -31,9 +31,9 @@ public class GoodsRepository {
     }
 
     public Observable<GoodsListResp> getGoodsList() {
-        // The map is shared between calls, so it is emptied first and no key from an earlier
-        // request is sent.
-        mParams.clear();
+        // Each call starts a new map, so no key from an earlier request is sent and no later call
+        // changes this one before it is subscribed.
+        mParams = new HashMap<>();
         mParams.put("posCode", PreferenceManager.getPosCode());
         mParams.put("sign", PreferenceManager.getAuthKey());
 

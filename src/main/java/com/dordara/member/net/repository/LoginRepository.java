@@ -35,9 +35,9 @@ public class LoginRepository {
 
     //登录
     public Observable<LoginResp> login(String account, String password) {
-        // Every method here reuses one map and clears it first. Without the clear, keys left by
-        // whichever request ran before would be sent again.
-        mParams.clear();
+        // Every method here starts a new map, since a request reads its map only when subscribed;
+        // a shared one would carry the fields of whichever call came after it.
+        mParams = new HashMap<>();
         mParams.put("account", account);
         mParams.put("password", password);
         // Device id and version name are read anew on each login, not kept in the repository.
@@ -58,7 +58,7 @@ public class LoginRepository {
 
     //退出
     public Observable<CommonResp> logout() {
-        mParams.clear();
+        mParams = new HashMap<>();
         // posCode and sign are read when logout is called, so the values stored at that moment are
         // the ones sent.
         mParams.put("posCode", PreferenceManager.getPosCode());
@@ -69,7 +69,7 @@ public class LoginRepository {
 
     //发送验证码
     public Observable<CommonResp> sendMobileCode(String mobile) {
-        mParams.clear();
+        mParams = new HashMap<>();
         mParams.put("mobile", mobile);
         return Network.instance().getApi()
                 .sendMobileCode("/posRegister/sendMobileCode", mParams);
@@ -77,7 +77,7 @@ public class LoginRepository {
 
     //发送验证码(忘记密码时)
     public Observable<CommonResp> sendMobileCodeForgetPwd(String mobile) {
-        mParams.clear();
+        mParams = new HashMap<>();
         mParams.put("mobile", mobile);
         return Network.instance().getApi()
                 .sendMobileCode("/staff/sendMobileCode", mParams);
@@ -85,7 +85,7 @@ public class LoginRepository {
 
     //重置密码
     public Observable<CommonResp> retrievedStaffPassword(String mobile,String code,String newPassword) {
-        mParams.clear();
+        mParams = new HashMap<>();
         mParams.put("mobile", mobile);
         mParams.put("code", code);
         mParams.put("newPassword", newPassword);
@@ -97,7 +97,7 @@ public class LoginRepository {
 
     //发送试用验证码
     public Observable<CommonResp> sendMobileCodeTryOut(String mobile) {
-        mParams.clear();
+        mParams = new HashMap<>();
         mParams.put("mobile", mobile);
         return Network.instance().getApi()
                 .sendMobileCode("/posTryout/sendMobileCode", mParams);
@@ -105,7 +105,7 @@ public class LoginRepository {
 
     //注册
     public Observable<RegisterPosResp> registerPos(String mobile, String code, String storeName, String staffName, String posType) {
-        mParams.clear();
+        mParams = new HashMap<>();
         mParams.put("mobile", mobile);
         mParams.put("code", code);
         mParams.put("hardwareSn", DeviceUtils.getDeviceId());
@@ -118,7 +118,7 @@ public class LoginRepository {
 
     //试用注册
     public Observable<RegisterPosResp> tryOutPos(String mobile, String code, String posType) {
-        mParams.clear();
+        mParams = new HashMap<>();
         mParams.put("mobile", mobile);
         mParams.put("code", code);
         mParams.put("platformNo", "member");

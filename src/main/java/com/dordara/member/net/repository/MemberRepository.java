@@ -35,7 +35,7 @@ public class MemberRepository {
     private Map<String, String> mParams;
 
     /**
-     * Returns the same instance once it exists, so every caller of it shares one parameter map.
+     * Returns the same instance once it exists; each of its calls fills a parameter map of its own.
      */
     public static MemberRepository getInstance() {
         if (mInstance == null) {
@@ -60,9 +60,9 @@ public class MemberRepository {
                                              String gender, String regFrom, String cardLevelId) {
 
         Log.d("devtag_login", "调用了mbList");
-        // Cleared because all methods share one map. Without it, keys such as mbId or content from
-        // an earlier call would ride along.
-        mParams.clear();
+        // A new map for each call: a request reads its map only when subscribed, so a shared one
+        // would carry the fields of whichever call came after it.
+        mParams = new HashMap<>();
         // posCode and sign are read from PreferenceManager on each call and never cached here, so
         // values stored after a new login apply to the next request.
         mParams.put("posCode", PreferenceManager.getPosCode());
@@ -89,7 +89,7 @@ public class MemberRepository {
     //注册会员
     public Observable<RegisterMbResp> registerMb(String mobile, String mbName, int gender
             , String birthday, String email, String addr) {
-        mParams.clear();
+        mParams = new HashMap<>();
         mParams.put("posCode", PreferenceManager.getPosCode());
         mParams.put("sign", PreferenceManager.getAuthKey());
         mParams.put("mobile", mobile);
@@ -112,7 +112,7 @@ public class MemberRepository {
 
     //会员信息
     public Observable<MbInfoResp> getMbInfo(String mbId) {
-        mParams.clear();
+        mParams = new HashMap<>();
         mParams.put("posCode", PreferenceManager.getPosCode());
         mParams.put("sign", PreferenceManager.getAuthKey());
         mParams.put("mbId", mbId);
@@ -126,7 +126,7 @@ public class MemberRepository {
     public Observable<BaseResp> updateMbInfo(String mbId, String mobile, String mbName, int gender
             , String birthday, String email, String addr) {
         // Sends the registerMb fields plus mbId, with the same clientType rule.
-        mParams.clear();
+        mParams = new HashMap<>();
         mParams.put("posCode", PreferenceManager.getPosCode());
         mParams.put("sign", PreferenceManager.getAuthKey());
         mParams.put("mbId", mbId);
@@ -150,7 +150,7 @@ public class MemberRepository {
 
     //删除会员
     public Observable<BaseResp> deleteMb(String mbId) {
-        mParams.clear();
+        mParams = new HashMap<>();
         mParams.put("posCode", PreferenceManager.getPosCode());
         mParams.put("sign", PreferenceManager.getAuthKey());
         mParams.put("mbId", mbId);
@@ -162,7 +162,7 @@ public class MemberRepository {
 
     //绑定会员卡
     public Observable<BaseResp> bindCardDataByCardNo(String mbId, String cardNoExt) {
-        mParams.clear();
+        mParams = new HashMap<>();
         mParams.put("posCode", PreferenceManager.getPosCode());
         mParams.put("sign", PreferenceManager.getAuthKey());
         mParams.put("mbId", mbId);
@@ -174,7 +174,7 @@ public class MemberRepository {
     public Observable<BaseResp> againBindCardDataByCardNo(String mbId, String cardNoExt) {
         // Same parameters as bindCardDataByCardNo. Only the path differs, and it selects the
         // rebinding endpoint.
-        mParams.clear();
+        mParams = new HashMap<>();
         Log.d("devtag_readcard", "againBindCardDataByCardNo：" + cardNoExt);
         mParams.put("posCode", PreferenceManager.getPosCode());
         mParams.put("sign", PreferenceManager.getAuthKey());
@@ -188,7 +188,7 @@ public class MemberRepository {
     public Observable<SearchMbInfoResp> searchMbByMobile(String mobile) {
         // Each search method adds one lookup key after posCode and sign. The key name follows the
         // search type.
-        mParams.clear();
+        mParams = new HashMap<>();
         mParams.put("posCode", PreferenceManager.getPosCode());
         mParams.put("sign", PreferenceManager.getAuthKey());
         mParams.put("mobile", mobile);
@@ -199,7 +199,7 @@ public class MemberRepository {
 
     //根据实体卡搜索会员
     public Observable<SearchMbInfoResp> searchMbByCardNo(String cardNo) {
-        mParams.clear();
+        mParams = new HashMap<>();
         mParams.put("posCode", PreferenceManager.getPosCode());
         mParams.put("sign", PreferenceManager.getAuthKey());
         mParams.put("cardNo", cardNo);
@@ -209,7 +209,7 @@ public class MemberRepository {
 
     //网络打印机列表
     public Observable<NetPrinterListResp> printerList() {
-        mParams.clear();
+        mParams = new HashMap<>();
         mParams.put("posCode", PreferenceManager.getPosCode());
         mParams.put("sign", PreferenceManager.getAuthKey());
         Log.d("devtag_printer","posCode:" + PreferenceManager.getPosCode());
@@ -220,7 +220,7 @@ public class MemberRepository {
 
     //网络打印机绑定
     public Observable<BaseResp> printerSet(String printerId, String bind) {
-        mParams.clear();
+        mParams = new HashMap<>();
         mParams.put("posCode", PreferenceManager.getPosCode());
         mParams.put("sign", PreferenceManager.getAuthKey());
         mParams.put("printerId", printerId);
@@ -233,7 +233,7 @@ public class MemberRepository {
 
     //根据e名片搜索会员
     public Observable<SearchMbInfoResp> searchMbByEcardNo(String code) {
-        mParams.clear();
+        mParams = new HashMap<>();
         mParams.put("posCode", PreferenceManager.getPosCode());
         mParams.put("sign", PreferenceManager.getAuthKey());
         // The e-card lookup sends its value under the key "code".
@@ -245,7 +245,7 @@ public class MemberRepository {
 
     //根据外部卡号搜索会员
     public Observable<SearchMbInfoResp> searchMbByCardNoExt(String cardNoExt) {
-        mParams.clear();
+        mParams = new HashMap<>();
         mParams.put("posCode", PreferenceManager.getPosCode());
         mParams.put("sign", PreferenceManager.getAuthKey());
         mParams.put("cardNoExt", cardNoExt);
@@ -256,7 +256,7 @@ public class MemberRepository {
 
     //首页商家数据
     public Observable<HomeResp> homeInfo() {
-        mParams.clear();
+        mParams = new HashMap<>();
         mParams.put("posCode", PreferenceManager.getPosCode());
         mParams.put("sign", PreferenceManager.getAuthKey());
         return Network.instance().getApi()
@@ -265,7 +265,7 @@ public class MemberRepository {
 
     //卡等级列表信息
     public Observable<CardLevelResp> getCardLevelList() {
-        mParams.clear();
+        mParams = new HashMap<>();
         mParams.put("posCode", PreferenceManager.getPosCode());
         mParams.put("sign", PreferenceManager.getAuthKey());
         return Network.instance().getApi()
@@ -274,7 +274,7 @@ public class MemberRepository {
 
     //会员优惠券
     public Observable<CouponListResp> getCouponList(String mbId) {
-        mParams.clear();
+        mParams = new HashMap<>();
         mParams.put("posCode", PreferenceManager.getPosCode());
         mParams.put("sign", PreferenceManager.getAuthKey());
         mParams.put("mbId", mbId);
@@ -286,7 +286,7 @@ public class MemberRepository {
 
     //优惠券列表
     public Observable<CouponTplListResp> getCouponTplList() {
-        mParams.clear();
+        mParams = new HashMap<>();
         mParams.put("posCode", PreferenceManager.getPosCode());
         mParams.put("sign", PreferenceManager.getAuthKey());
         return Network.instance().getApi()
@@ -296,7 +296,7 @@ public class MemberRepository {
 
     //发放优惠券
     public Observable<BaseResp> addCoupon(String mbId, String couponTplId) {
-        mParams.clear();
+        mParams = new HashMap<>();
         mParams.put("posCode", PreferenceManager.getPosCode());
         mParams.put("sign", PreferenceManager.getAuthKey());
         mParams.put("mbId", mbId);
@@ -310,7 +310,7 @@ public class MemberRepository {
     public Observable<ServiceLogResp> getServiceLogList(String mbId, int pageNum, int pageSize) {
         // pageNum and pageSize go to the API as separate int arguments, not into the map, unlike
         // smsSendList.
-        mParams.clear();
+        mParams = new HashMap<>();
         mParams.put("posCode", PreferenceManager.getPosCode());
         mParams.put("sign", PreferenceManager.getAuthKey());
         mParams.put("mbId", mbId);
@@ -321,7 +321,7 @@ public class MemberRepository {
 
     //添加服务日志
     public Observable<ServiceLogResp> addServiceLog(String mbId, String content, int type) {
-        mParams.clear();
+        mParams = new HashMap<>();
         mParams.put("posCode", PreferenceManager.getPosCode());
         mParams.put("sign", PreferenceManager.getAuthKey());
         mParams.put("mbId", mbId);
@@ -336,7 +336,7 @@ public class MemberRepository {
     //重置密码
     public Observable<BaseResp> resetPassword(String mbId) {
 
-        mParams.clear();
+        mParams = new HashMap<>();
         mParams.put("posCode", PreferenceManager.getPosCode());
         mParams.put("sign", PreferenceManager.getAuthKey());
         mParams.put("mbId", mbId);
@@ -348,7 +348,7 @@ public class MemberRepository {
     //冻结会员卡
     public Observable<BaseResp> frozenMbCard(String mbId) {
 
-        mParams.clear();
+        mParams = new HashMap<>();
         mParams.put("posCode", PreferenceManager.getPosCode());
         mParams.put("sign", PreferenceManager.getAuthKey());
         mParams.put("mbId", mbId);
@@ -360,7 +360,7 @@ public class MemberRepository {
     //解冻会员卡
     public Observable<BaseResp> unfrozenMbCard(String mbId) {
 
-        mParams.clear();
+        mParams = new HashMap<>();
         mParams.put("posCode", PreferenceManager.getPosCode());
         mParams.put("sign", PreferenceManager.getAuthKey());
         mParams.put("mbId", mbId);
@@ -371,7 +371,7 @@ public class MemberRepository {
 
     //商家信息
     public Observable<AboutPosResp> aboutPos() {
-        mParams.clear();
+        mParams = new HashMap<>();
         mParams.put("posCode", PreferenceManager.getPosCode());
         mParams.put("sign", PreferenceManager.getAuthKey());
 
@@ -382,7 +382,7 @@ public class MemberRepository {
 
     //修改登录密码
     public Observable<BaseResp> updateStaffPassword(String oldPassword, String newPassword) {
-        mParams.clear();
+        mParams = new HashMap<>();
         mParams.put("posCode", PreferenceManager.getPosCode());
         mParams.put("sign", PreferenceManager.getAuthKey());
         mParams.put("oldPassword", oldPassword);
@@ -395,7 +395,7 @@ public class MemberRepository {
 
     //自定义短信
     public Observable<BaseResp> sendCustomSms(String mbId, String content) {
-        mParams.clear();
+        mParams = new HashMap<>();
         mParams.put("posCode", PreferenceManager.getPosCode());
         mParams.put("sign", PreferenceManager.getAuthKey());
         mParams.put("mbId", mbId);
@@ -406,7 +406,7 @@ public class MemberRepository {
     }
     //短信列表
     public Observable<SmsListResp> smsSendList(String mbId, int pageNum, int pageSize) {
-        mParams.clear();
+        mParams = new HashMap<>();
         mParams.put("posCode", PreferenceManager.getPosCode());
         mParams.put("sign", PreferenceManager.getAuthKey());
         mParams.put("mbId", mbId);
@@ -420,7 +420,7 @@ public class MemberRepository {
     }
     //不计次订单详情
     public Observable<FreeOrderDetailResp> getFreeOrderDetailById(String id) {
-        mParams.clear();
+        mParams = new HashMap<>();
         mParams.put("posCode", PreferenceManager.getPosCode());
         mParams.put("sign", PreferenceManager.getAuthKey());
         mParams.put("id", id);
@@ -431,7 +431,7 @@ public class MemberRepository {
     }
     //充值订单详情
     public Observable<RechargeOrderDetailResp> getRechargeOrderDetailById(String id) {
-        mParams.clear();
+        mParams = new HashMap<>();
         mParams.put("posCode", PreferenceManager.getPosCode());
         mParams.put("sign", PreferenceManager.getAuthKey());
         mParams.put("id", id);
@@ -442,7 +442,7 @@ public class MemberRepository {
     }
     //不计次退单接口
     public Observable<BaseResp> refundFreeOrder(String orderNo) {
-        mParams.clear();
+        mParams = new HashMap<>();
         mParams.put("posCode", PreferenceManager.getPosCode());
         mParams.put("sign", PreferenceManager.getAuthKey());
         // Refund identifies the order by its number, not by the id used for the detail lookups.
@@ -454,7 +454,7 @@ public class MemberRepository {
     }
     //打印接口
     public Observable<BaseResp> printOrder(String orderId,String orderType) {
-        mParams.clear();
+        mParams = new HashMap<>();
         mParams.put("posCode", PreferenceManager.getPosCode());
         mParams.put("sign", PreferenceManager.getAuthKey());
         mParams.put("orderId", orderId);

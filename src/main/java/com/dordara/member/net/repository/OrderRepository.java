@@ -24,9 +24,9 @@ import java.util.Map;
 public class OrderRepository {
     private static OrderRepository mInstance;
     /**
-     * One map serves every request of this instance. Each method clears it first so that keys from
-     * an earlier request, such as cardPwd or productDetails, are not sent with the next one. The
-     * map itself, not a copy, is passed to the API.
+     * Each method starts a new map, so that keys from an earlier request, such as cardPwd or
+     * productDetails, are not sent with the next one. The map itself, not a copy, is passed to the
+     * API, which reads it only when the request is subscribed.
      */
     private Map<String, String> mParams = new HashMap<>();
 
@@ -48,7 +48,7 @@ public class OrderRepository {
                                                            int useBalance,
                                                            int depositPayAmt,
                                                            String cardPwd) {
-        mParams.clear();
+        mParams = new HashMap<>();
         mParams.put("posCode", PreferenceManager.getPosCode());
         // sign is the stored auth key as it is. It is not computed from the other parameters here.
         mParams.put("sign", PreferenceManager.getAuthKey());
@@ -65,7 +65,7 @@ public class OrderRepository {
     }
 
     public Observable<CommonResp> freeOrderMicroWechatPay(String orderNo, String authCode) {
-        mParams.clear();
+        mParams = new HashMap<>();
         mParams.put("posCode", PreferenceManager.getPosCode());
         mParams.put("sign", PreferenceManager.getAuthKey());
         mParams.put("orderNo", orderNo);
@@ -74,7 +74,7 @@ public class OrderRepository {
     }
 
     public Observable<CommonResp> freeOrderMicroAlipay(String orderNo, String authCode) {
-        mParams.clear();
+        mParams = new HashMap<>();
         mParams.put("posCode", PreferenceManager.getPosCode());
         mParams.put("sign", PreferenceManager.getAuthKey());
         mParams.put("orderNo", orderNo);
@@ -90,7 +90,7 @@ public class OrderRepository {
                                                                int depositPayAmt,
                                                                int changePriceAmt,
                                                                String productDetails) {
-        mParams.clear();
+        mParams = new HashMap<>();
         mParams.put("posCode", PreferenceManager.getPosCode());
         mParams.put("sign", PreferenceManager.getAuthKey());
         mParams.put("mbId", mbId);
@@ -111,7 +111,7 @@ public class OrderRepository {
     }
 
     public Observable<CommonResp> retailOrderMicroWechatPay(String orderNo, String authCode) {
-        mParams.clear();
+        mParams = new HashMap<>();
         mParams.put("posCode", PreferenceManager.getPosCode());
         mParams.put("sign", PreferenceManager.getAuthKey());
         mParams.put("orderNo", orderNo);
@@ -120,7 +120,7 @@ public class OrderRepository {
     }
 
     public Observable<CommonResp> retailOrderMicroAlipay(String orderNo, String authCode) {
-        mParams.clear();
+        mParams = new HashMap<>();
         mParams.put("posCode", PreferenceManager.getPosCode());
         mParams.put("sign", PreferenceManager.getAuthKey());
         mParams.put("orderNo", orderNo);
@@ -129,7 +129,7 @@ public class OrderRepository {
     }
 
     public Observable<CommonResp> cancelOrderGoods(String orderNo) {
-        mParams.clear();
+        mParams = new HashMap<>();
         mParams.put("posCode", PreferenceManager.getPosCode());
         mParams.put("sign", PreferenceManager.getAuthKey());
         mParams.put("orderNo", orderNo);
@@ -137,7 +137,7 @@ public class OrderRepository {
     }
 
     public Observable<RechargeDiscountListResp> rechargeDiscountList() {
-        mParams.clear();
+        mParams = new HashMap<>();
         mParams.put("posCode", PreferenceManager.getPosCode());
         mParams.put("sign", PreferenceManager.getAuthKey());
         return Network.instance().getApi().rechargeDiscountList("/pos/rechargeDiscountList", mParams);
@@ -151,7 +151,7 @@ public class OrderRepository {
                                                                int rechargeAmt,
                                                                int payType,
                                                                String discountId) {
-        mParams.clear();
+        mParams = new HashMap<>();
         mParams.put("posCode", PreferenceManager.getPosCode());
         mParams.put("sign", PreferenceManager.getAuthKey());
         mParams.put("mbId", mbId);
@@ -162,7 +162,7 @@ public class OrderRepository {
     }
 
     public Observable<CommonResp> rechargeOrderMicroWechatPay(String orderNo, String authCode) {
-        mParams.clear();
+        mParams = new HashMap<>();
         mParams.put("posCode", PreferenceManager.getPosCode());
         mParams.put("sign", PreferenceManager.getAuthKey());
         mParams.put("orderNo", orderNo);
@@ -171,7 +171,7 @@ public class OrderRepository {
     }
 
     public Observable<CommonResp> rechargeOrderMicroAlipay(String orderNo, String authCode) {
-        mParams.clear();
+        mParams = new HashMap<>();
         mParams.put("posCode", PreferenceManager.getPosCode());
         mParams.put("sign", PreferenceManager.getAuthKey());
         mParams.put("orderNo", orderNo);
@@ -180,7 +180,7 @@ public class OrderRepository {
     }
 
     public Observable<FreeOrderListResp> getFreeOrderList(int pageNum, int pageSize) {
-        mParams.clear();
+        mParams = new HashMap<>();
         mParams.put("posCode", PreferenceManager.getPosCode());
         mParams.put("sign", PreferenceManager.getAuthKey());
         mParams.put("pageNum", "" + pageNum);
@@ -196,7 +196,7 @@ public class OrderRepository {
     }
 
     public Observable<RechargeOrderListResp> getRechargeOrderList(int pageNum, int pageSize) {
-        mParams.clear();
+        mParams = new HashMap<>();
         mParams.put("posCode", PreferenceManager.getPosCode());
         mParams.put("sign", PreferenceManager.getAuthKey());
         mParams.put("pageNum", "" + pageNum);
@@ -213,7 +213,7 @@ public class OrderRepository {
      * Retail orders are listed through the goods order endpoint.
      */
     public Observable<RetailOrderListResp> getRetailOrderList(int pageNum, int pageSize) {
-        mParams.clear();
+        mParams = new HashMap<>();
         mParams.put("posCode", PreferenceManager.getPosCode());
         mParams.put("sign", PreferenceManager.getAuthKey());
         mParams.put("pageNum", "" + pageNum);

@@ -18,8 +18,8 @@ import java.util.Map;
 public class PrinterRepository {
     private static PrinterRepository mInstance;
     /**
-     * This map is shared across calls and cleared at the start of each one, so no key from an
-     * earlier request is carried over.
+     * Each call starts a new map, so no key from an earlier request is carried over and no later
+     * call changes one before it is subscribed.
      */
     private Map<String, String> mParams = new HashMap<>();
 
@@ -31,7 +31,7 @@ public class PrinterRepository {
     }
 
     public Observable<RechargePrinterResp> getPrintRechargeInfo(String orderNo) {
-        mParams.clear();
+        mParams = new HashMap<>();
         mParams.put("posCode", PreferenceManager.getPosCode());
         mParams.put("sign", PreferenceManager.getAuthKey());
         mParams.put("orderNo", orderNo);
@@ -39,7 +39,7 @@ public class PrinterRepository {
     }
 
     public Observable<CollectPrinterResp> getPrintFreeCollectInfo(String orderNo) {
-        mParams.clear();
+        mParams = new HashMap<>();
         mParams.put("posCode", PreferenceManager.getPosCode());
         mParams.put("sign", PreferenceManager.getAuthKey());
         mParams.put("orderNo", orderNo);
@@ -47,7 +47,7 @@ public class PrinterRepository {
     }
 
     public Observable<RetailCollectPrinterResp> getPrintRetailCollectInfo(String orderNo) {
-        mParams.clear();
+        mParams = new HashMap<>();
         mParams.put("posCode", PreferenceManager.getPosCode());
         mParams.put("sign", PreferenceManager.getAuthKey());
         mParams.put("orderNo", orderNo);

@@ -128,9 +128,9 @@ public class ReadCardManager {
     }
 
     /**
-     * 关闭寻卡功能
+     * 关闭寻卡功能; a read still waiting for a card ends here without a callback.
      */
-    private void closeCard() {
+    public void closeCard() {
         // Failures are swallowed so cleanup never throws into the detect callback.
         try {
             ServiceManager.getInstence().getCard().removeCard();

@@ -86,10 +86,12 @@ public class FreeOrderDetailActivity extends MvpActivity<FreeOrderDetailPresente
                 break;
             case R.id.btn_print_order:
                 // orderDetailBean is set only when the detail load succeeds, so both actions
-                // depend on that load. "free" marks the order type for printing.
+                // wait for that load. "free" marks the order type for printing.
+                if (orderDetailBean == null) break;
                 mvpPresenter.printOrder(orderDetailBean.getOrder_no(), id, "free");
                 break;
             case R.id.btn_revoke_order:
+                if (orderDetailBean == null) break;
                 mvpPresenter.refundFreeOrder(orderDetailBean.getOrder_no());
                 break;
             default:

@@ -89,6 +89,9 @@ public class LoginActivity extends MvpActivity<LoginPresenter> implements LoginC
         if (mCbRemember.isChecked()) {
             PreferenceManager.setAccount(mEtAccount.getText().toString());
             PreferenceManager.setPassword(mEtPassword.getText().toString());
+        } else {
+            PreferenceManager.setAccount("");
+            PreferenceManager.setPassword("");
         }
         defFinish();
         openActivity(MainActivity.class);

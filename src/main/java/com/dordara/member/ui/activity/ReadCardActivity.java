@@ -63,6 +63,13 @@ public class ReadCardActivity extends BaseActivity {
         });
     }
 
+    @Override
+    protected void onDestroy() {
+        // A read still waiting for a card ends with the screen, so no retry runs after it.
+        ReadCardManager.getInstance().closeCard();
+        super.onDestroy();
+    }
+
     @OnClick(R.id.iv_back)
     public void onViewClicked() {
         // Back closes the screen without setting 1005 or 1006.

@@ -104,7 +104,9 @@ public class RechargeOrderDetailActivity extends MvpActivity<RechargeOrderDetail
                 break;
             case R.id.btn_print_order:
                 // The print request combines the order number from the loaded detail with the id
-                // this screen was opened with, under the fixed type "recharge".
+                // this screen was opened with, under the fixed type "recharge", so it waits for
+                // the detail.
+                if (detailBean == null) break;
                 mvpPresenter.printOrder(detailBean.getOrder_no(), id, "recharge");
                 break;
         }

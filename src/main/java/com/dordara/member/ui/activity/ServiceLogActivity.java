@@ -76,6 +76,7 @@ public class ServiceLogActivity extends MvpActivity<ServiceLogPresenter> impleme
 
     @Override
     public void addSuccess() {
+        resetList();
         refreshList();
     }
 

@@ -120,6 +120,7 @@ public class SmsActivity extends MvpActivity<SmsPresenter> implements SmsContrac
     public void sendCustomSmsSuccess() {
         // Clears the input and reloads from page 1 so the message just sent shows up.
         etSmsContent.setText("");
+        resetList();
         refreshList();
     }
 

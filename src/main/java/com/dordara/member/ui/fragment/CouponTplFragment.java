@@ -110,7 +110,8 @@ public class CouponTplFragment extends MvpFragment<CouponPresenter> implements C
   public void onViewClicked() {
     Log.d("liuwei_coupon", "pos:"+adapter.getSelectedIndex());
     // This sends the template at the selected position. selectedIndex starts at 0, so with no tap
-    // the first template is sent.
+    // the first template is sent. With no template at that position, nothing is sent.
+    if (adapter.getSelectedIndex() >= list.size()) return;
     CouponTplBean item = list.get(adapter.getSelectedIndex());
     mvpPresenter.addCoupon(mbId, item.getId());
   }
