@@ -91,6 +91,9 @@ public class PaymentTest extends ScreenTest {
         returnResult(collect, coupons);
         assertEquals("￥5.00", text(collect, R.id.tv_coupon_deposit));
         assertEquals("￥85.00", text(collect, R.id.tv_real_pay));
+        type(collect, R.id.et_amt, "1");
+        assertEquals("￥0.00", text(collect, R.id.tv_deposit_pay));
+        type(collect, R.id.et_amt, "100");
 
         click(collect, R.id.rl_cash_pay);
         confirmDialog(collect, "请确认收款85.00元");
@@ -100,6 +103,7 @@ public class PaymentTest extends ScreenTest {
         assertTrue(printed().contains("签购单(消费)"));
         assertTrue(printed().contains("85.00元"));
         assertTrue(printed().contains("会员卡号"));
+        assertTrue(printed().matches("(?s).*等级优惠 +10\\.00\n.*会员价 +0\\.00\n.*"));
         waitFor(() -> "227.50".equals(text(main, R.id.tv_all_money)));
         assertEquals("97.50", text(main, R.id.tv_cash_money));
         assertEquals("", text(collect, R.id.et_amt));

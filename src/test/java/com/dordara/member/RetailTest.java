@@ -1,6 +1,7 @@
 package com.dordara.member;
 
 import android.support.v7.widget.RecyclerView;
+import android.support.v7.widget.SwitchCompat;
 import android.view.View;
 import android.view.ViewGroup;
 
@@ -118,6 +119,23 @@ public class RetailTest extends ScreenTest {
         String printed = new String(Files.readAllBytes(receipt.toPath()), StandardCharsets.UTF_8);
         assertTrue(printed.contains("33.30元"));
         assertTrue(printed.contains("已支付"));
+    }
+
+    @Test
+    public void cashAfterTheStoredValueAsksOnlyForTheRest() {
+        row("members", "mb_id", "3").addProperty("deposit", 1000);
+        RetailActivity retail = retail();
+        click(listItem(category(retail, 1), 1).findViewById(R.id.iv_add_pressed));
+        click(retail, R.id.tv_to_order);
+        RetailCollectActivity collect = next(RetailCollectActivity.class);
+        idle();
+        type(collect, R.id.et_search, "13900000003");
+        click(collect, R.id.iv_search);
+        waitFor(() -> collect.findViewById(R.id.rl_mb_info).getVisibility() == View.VISIBLE);
+        ((SwitchCompat) collect.findViewById(R.id.sc_deposit_pay)).setChecked(true);
+        assertEquals("￥9.80", text(collect, R.id.tv_real_pay));
+        click(collect, R.id.rl_cash_pay);
+        assertEquals("请确认收款9.80元", text(dialog(collect, "NoticeDialog"), R.id.tv_title));
     }
 
     @Test

@@ -19,6 +19,8 @@ public class CollectPrinterResp extends BaseResp {
         private String time;
         private int card_rank_discount_amt;
         private int coupon_discount_amt;
+        // The member-price saving: sent for retail orders, 0 for a collect, which has no goods.
+        private int member_discount_amt;
         private int deposit_amt;
         private String pos_code;
         private String operator;
@@ -51,6 +53,10 @@ public class CollectPrinterResp extends BaseResp {
 
         public int getCoupon_discount_amt() {
             return coupon_discount_amt;
+        }
+
+        public int getMember_discount_amt() {
+            return member_discount_amt;
         }
 
         public int getDeposit_amt() {

@@ -1,7 +1,7 @@
 package com.dordara.member.model.resp;
 
 /**
- * 零售签购单数据: the collect receipt's fields and the member-price saving; amounts in fen. A
+ * 零售签购单数据: the collect receipt's fields, the member-price saving among them; amounts in fen. A
  * BaseResp, and so a PrinterData for PrinterManager.
  */
 public class RetailCollectPrinterResp extends BaseResp {
@@ -13,10 +13,5 @@ public class RetailCollectPrinterResp extends BaseResp {
     }
 
     public static class Values extends CollectPrinterResp.Values {
-        private int member_discount_amt;
-
-        public int getMember_discount_amt() {
-            return member_discount_amt;
-        }
     }
 }

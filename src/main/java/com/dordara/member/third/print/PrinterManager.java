@@ -68,7 +68,7 @@ public class PrinterManager {
 
     /**
      * type must be one of the PRINT_ constants, and data must be the matching response class. A
-     * mismatch throws ClassCastException, which is only logged, so the listener gets no callback.
+     * mismatch throws ClassCastException, which is logged and reported to the listener as 打印出错.
      * Any other type leaves the array empty and sends an empty "spos" list.
      */
     public void print(final PrinterListener printerListener, PrinterData data, int type) {
@@ -93,18 +93,16 @@ public class PrinterManager {
                 jsonObject.put("spos", jsonArray);
 
                 ServiceManager.getInstence().getPrinter().print(jsonObject.toString(), null, new OnPrinterListener() {
-                    // Only codes -40002, -40003 and -40005 reach the listener; any other error
-                    // code produces no callback at all.
+                    // Codes -40002 and -40003 have their own text; -40005 and any other code are
+                    // reported as 打印出错.
                     @Override
                     public void onError(int errorCode, String errorMsg) {
                         //异常回调
                         if (errorCode == -40002) {//纸张打印无纸
                             printerListener.onError("打印机缺纸");//-40002
-                        }
-                        if (errorCode == -40003) {//打印头过热
+                        } else if (errorCode == -40003) {//打印头过热
                             printerListener.onError("打印机过热"); //-40003
-                        }
-                        if (errorCode == -40005) {//打印机报错
+                        } else {//打印机报错
                             printerListener.onError("打印出错");//-40005
                         }
                     }
@@ -121,8 +119,10 @@ public class PrinterManager {
                 });
             } catch (JSONException e) {
                 e.printStackTrace();
+                printerListener.onError("打印出错");
             } catch (Exception e) {
                 e.printStackTrace();
+                printerListener.onError("打印出错");
             }
         } else {
             // This is reported synchronously and no printing starts, so onStart and onFinish are

@@ -248,10 +248,10 @@ public class CollectActivity extends MvpActivity<CollectPresenter> implements Co
      */
     private int getDepositAmt() {
 
-        // The amount left after discounts, capped at the member's deposit. Example: amt 10000 and
-        // rate 90 give a level discount of 1000; with coupon 500 this leaves 8500. A deposit of
-        // 3000 gives 3000, and a deposit of 20000 gives 8500.
-        int tempAmt = amt - getLevelDiscount() - getCouponDiscount();
+        // The amount left after discounts (0 when they exceed it), capped at the member's deposit.
+        // Example: amt 10000 and rate 90 give a level discount of 1000; with coupon 500 this leaves
+        // 8500. A deposit of 3000 gives 3000, and a deposit of 20000 gives 8500.
+        int tempAmt = Math.max(0, amt - getLevelDiscount() - getCouponDiscount());
 
         if (tempAmt > deposit) {
             return deposit;
@@ -314,7 +314,7 @@ public class CollectActivity extends MvpActivity<CollectPresenter> implements Co
     private int getUseDeposit() {
         // The same capped value as getDepositAmt. It is sent to pay whatever the deposit switch
         // says, and the switch travels as a separate 0/1 flag.
-        int tempAmt = amt - getLevelDiscount() - getCouponDiscount();
+        int tempAmt = Math.max(0, amt - getLevelDiscount() - getCouponDiscount());
         if (tempAmt < deposit) {
             return tempAmt;
         }
@@ -560,6 +560,9 @@ public class CollectActivity extends MvpActivity<CollectPresenter> implements Co
         deposit = searchInfoBean.getDeposit();
         levelDiscountRate = searchInfoBean.getConsume_rate();
         usePwd = searchInfoBean.isUse_pwd();
+        // A coupon belongs to the member it was chosen for.
+        couponId = "";
+        couponAmt = 0;
 
         GlideUtil.loadImage(this, searchInfoBean.getPortrait(), mIvPortrait);
 

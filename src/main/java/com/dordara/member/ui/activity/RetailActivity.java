@@ -348,6 +348,8 @@ public class RetailActivity extends MvpActivity<RetailPresenter> implements Reta
                     postToMenu(item);
                     if (item.getSelectedCount() == 0) {
                         shopCartList.remove(item);
+                        // An empty cart has no open sheet.
+                        if (shopCartList.isEmpty()) bottomSheetLayout.dismissSheet();
                     }
                     updateBottomShopCartUI();
                 }

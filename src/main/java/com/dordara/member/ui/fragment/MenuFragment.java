@@ -18,6 +18,7 @@ import com.dordara.member.model.event.ShopCartEvent;
 import com.dordara.member.ui.activity.RetailActivity;
 import com.dordara.member.utils.ConversionUtil;
 
+import io.reactivex.disposables.Disposable;
 import io.reactivex.subjects.PublishSubject;
 
 import java.util.ArrayList;
@@ -43,6 +44,8 @@ public class MenuFragment extends BaseFragment {
      * null, and the next getSubject creates a new one.
      */
     private static PublishSubject<ShopCartEvent> subject;
+    /** This view's subscription to the cart's events, ended with the view. */
+    private Disposable cartEvents;
 
     @Override
     protected int getLayoutId() {
@@ -56,7 +59,7 @@ public class MenuFragment extends BaseFragment {
         recyclerView.setAdapter(adapter);
         // A clear event from the cart resets every count on this page; any other event only
         // redraws the list.
-        RetailActivity.getSubject().subscribe(shopCartEvent -> {
+        cartEvents = RetailActivity.getSubject().subscribe(shopCartEvent -> {
             receiveFromShopCart(shopCartEvent);
         });
     }
@@ -64,6 +67,7 @@ public class MenuFragment extends BaseFragment {
     @Override
     public void onDestroyView() {
         super.onDestroyView();
+        cartEvents.dispose();
         subject = null;
     }
 
@@ -107,9 +111,7 @@ public class MenuFragment extends BaseFragment {
     }
 
     private void postToShopCart(GoodsBean bean, boolean change) {
-        // Publishes on the static field directly, so getSubject must have been called since the
-        // last onDestroyView.
-        subject.onNext(new ShopCartEvent(change, bean));
+        getSubject().onNext(new ShopCartEvent(change, bean));
     }
 
     /**

@@ -392,9 +392,9 @@ public class RetailCollectFragment extends MvpFragment<RetailCollectPresenter> i
      * 打开现金支付确认框
      */
     private void openCashPayDialog() {
-        // The confirmed amount excludes the stored balance, because the balance is sent separately
+        // The confirmed amount is what is left after the stored balance, which is sent separately
         // as getUseDeposit.
-        NoticeDialog noticeDialog = NoticeDialog.getNoticeDialog("请确认收款" + ConversionUtil.changeF2Y(getOrderRealAmt()) + "元");
+        NoticeDialog noticeDialog = NoticeDialog.getNoticeDialog("请确认收款" + ConversionUtil.changeF2Y(getRealAmt()) + "元");
         noticeDialog.setOnNoticeDialogListener(new NoticeDialog.OnNoticeDialogListener() {
             @Override
             public void sure(String mValue) {

@@ -207,7 +207,7 @@ public class P2000PrinterData {
         jArr.put(getLine());
         jArr.put(getContentBold("等级优惠", ConversionUtil.changeF2Y(Integer.valueOf(resp.getValues().getCard_rank_discount_amt()))));
         jArr.put(getContentBold("优惠券", ConversionUtil.changeF2Y(Integer.valueOf(resp.getValues().getCoupon_discount_amt()))));
-        jArr.put(getContentBold("会员价", ConversionUtil.changeF2Y(Integer.valueOf(resp.getValues().getCard_rank_discount_amt()))));
+        jArr.put(getContentBold("会员价", ConversionUtil.changeF2Y(Integer.valueOf(resp.getValues().getMember_discount_amt()))));
         jArr.put(getContentBold("抹零", ConversionUtil.changeF2Y(Integer.valueOf(resp.getValues().getDeposit_amt()))));
         jArr.put(getContent("POS号", resp.getValues().getPos_code()));
         jArr.put(getContent("操作员", resp.getValues().getOperator()));
@@ -229,8 +229,7 @@ public class P2000PrinterData {
     public static JSONArray getRetailCollectPrintData(RetailCollectPrinterResp resp) throws JSONException {
         JSONArray jArr = new JSONArray();
 
-        // Same title and layout as the collect receipt; only the status text and the member-price
-        // amount source differ.
+        // Same title and layout as the collect receipt; only the status text differs.
         jArr.put(getTitle("签购单(消费)"));
         jArr.put(getContentBold("实付金额", ConversionUtil.changeF2Y(Integer.valueOf(resp.getValues().getOrder_amt())) + "元"));
         jArr.put(getContentBold("支付方式", resp.getValues().getPay_type() + ""));
