@@ -20,6 +20,8 @@ import com.dordara.member.model.bean.CardLevelBean;
 import com.dordara.member.net.RxSchedulers;
 import com.dordara.member.net.repository.MemberRepository;
 
+import io.reactivex.disposables.Disposable;
+
 import java.util.ArrayList;
 import java.util.List;
 
@@ -38,6 +40,8 @@ public class MemberLevelDialog extends BaseDialog {
     MemberLevelRecyclerAdapter adapter;
 
     RecyclerView recyclerView;
+    /** The level request, ended with the view so that no answer reaches a closed dialog. */
+    private Disposable levelRequest;
 
     @Override
     protected View initView(LayoutInflater inflater, @Nullable ViewGroup container, Bundle savedInstanceState) {
@@ -87,7 +91,7 @@ public class MemberLevelDialog extends BaseDialog {
 
 
     private void initData() {
-        MemberRepository.getInstance().getCardLevelList()
+        levelRequest = MemberRepository.getInstance().getCardLevelList()
                 .compose(RxSchedulers.io_main())
                 .subscribe(cardLevelResp -> {
                     // Only code 200 fills the grid. Any other code shows the server message and
@@ -110,6 +114,12 @@ public class MemberLevelDialog extends BaseDialog {
                 });
     }
 
+
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        levelRequest.dispose();
+    }
 
     private class MemberLevelRecyclerAdapter extends CommonAdapter<CardLevelBean.ListBean> {
 
