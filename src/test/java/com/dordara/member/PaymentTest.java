@@ -54,12 +54,6 @@ public class PaymentTest extends ScreenTest {
         return launch(CollectActivity.class);
     }
 
-    private static void findMember(android.app.Activity screen, String mobile) {
-        type(screen, R.id.et_search, mobile);
-        click(screen, R.id.iv_search);
-        waitFor(() -> screen.findViewById(R.id.rl_mb_info).getVisibility() == View.VISIBLE);
-    }
-
     private static void confirmDialog(android.app.Activity screen, String title) {
         View dialog = dialog(screen, "NoticeDialog");
         assertEquals(title, text(dialog, R.id.tv_title));

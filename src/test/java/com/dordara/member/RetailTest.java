@@ -102,9 +102,7 @@ public class RetailTest extends ScreenTest {
         idle();
         assertEquals("￥44.00", text(collect, R.id.tv_order_price));
 
-        type(collect, R.id.et_search, "13900000001");
-        click(collect, R.id.iv_search);
-        waitFor(() -> collect.findViewById(R.id.rl_mb_info).getVisibility() == View.VISIBLE);
+        findMember(collect, "13900000001");
         assertEquals("￥7.00", text(collect, R.id.tv_mb_sale));
         assertEquals("-￥3.70", text(collect, R.id.tv_level_discount));
         assertEquals("￥33.30", text(collect, R.id.tv_real_pay));
@@ -129,9 +127,7 @@ public class RetailTest extends ScreenTest {
         click(retail, R.id.tv_to_order);
         RetailCollectActivity collect = next(RetailCollectActivity.class);
         idle();
-        type(collect, R.id.et_search, "13900000003");
-        click(collect, R.id.iv_search);
-        waitFor(() -> collect.findViewById(R.id.rl_mb_info).getVisibility() == View.VISIBLE);
+        findMember(collect, "13900000003");
         ((SwitchCompat) collect.findViewById(R.id.sc_deposit_pay)).setChecked(true);
         assertEquals("￥9.80", text(collect, R.id.tv_real_pay));
         click(collect, R.id.rl_cash_pay);

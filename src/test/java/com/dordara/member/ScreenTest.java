@@ -216,6 +216,13 @@ public abstract class ScreenTest {
         return list.getChildAt(position);
     }
 
+    /** Finds a member by mobile on a collect screen, as the cashier does, until it is shown. */
+    protected static void findMember(Activity screen, String mobile) {
+        type(screen, R.id.et_search, mobile);
+        click(screen, R.id.iv_search);
+        waitFor(() -> screen.findViewById(R.id.rl_mb_info).getVisibility() == View.VISIBLE);
+    }
+
     /** A pull on a refresh layout: down (dy > 0) refreshes its list, up loads the next page. */
     protected static void pull(View layout, float dy) {
         android.support.v7.widget.RecyclerView list = layout.findViewById(R.id.recyclerView);
