@@ -84,10 +84,10 @@ public class CollectPresenter extends BasePresenter<CollectContract.View> implem
     }
 
     @Override
-    public void searchMbByCardNoExt(String cardNo) {
+    public void searchMbByCardNoExt(String cardNoExt) {
         mvpView.showLoading();
         MemberRepository.getInstance()
-                .searchMbByCardNoExt(cardNo)
+                .searchMbByCardNoExt(cardNoExt)
                 .compose(RxSchedulers.io_main())
                 .subscribe(resp -> {
                     mvpView.hideLoading();

@@ -50,9 +50,9 @@ public class FreeOrderDetailPresenter extends BasePresenter<FreeOrderDetailContr
     }
 
     @Override
-    public void refundFreeOrder(String orderId) {
+    public void refundFreeOrder(String orderNo) {
         mvpView.showLoading();
-        MemberRepository.getInstance().refundFreeOrder(orderId)
+        MemberRepository.getInstance().refundFreeOrder(orderNo)
                 .compose(RxSchedulers.io_main())
                 .subscribe(resp -> {
                     mvpView.hideLoading();
@@ -71,14 +71,14 @@ public class FreeOrderDetailPresenter extends BasePresenter<FreeOrderDetailContr
     }
 
     @Override
-    public void printOrder(String orderId, String printerType, String type) {
+    public void printOrder(String orderNo, String orderId, String orderType) {
         mvpView.showLoading();
         // getPrintData subscribes on its own and is not waited for. The print record below is sent
         // at once, so its success toast does not mean the local printer has finished.
-        getPrintData(orderId);
+        getPrintData(orderNo);
 
-        // This request carries only printerType and type, not orderId.
-        MemberRepository.getInstance().printOrder(printerType,type)
+        // This request carries only orderId and orderType, not orderNo.
+        MemberRepository.getInstance().printOrder(orderId,orderType)
                 .compose(RxSchedulers.io_main())
                 .subscribe(resp -> {
                     mvpView.hideLoading();
@@ -96,9 +96,9 @@ public class FreeOrderDetailPresenter extends BasePresenter<FreeOrderDetailContr
                 });
     }
 
-    private void getPrintData(String orderId) {
+    private void getPrintData(String orderNo) {
         mvpView.showLoading();
-        PrinterRepository.getInstance().getPrintFreeCollectInfo(orderId)
+        PrinterRepository.getInstance().getPrintFreeCollectInfo(orderNo)
                 .compose(RxSchedulers.io_main())
                 .subscribe(resp -> {
                     mvpView.hideLoading();

@@ -58,10 +58,10 @@ public class MemberDetailPresenter extends BasePresenter<MemberDetailContract.Vi
     }
 
     @Override
-    public void bindCardDataByCardNo(String mbId, String ecard_no) {
+    public void bindCardDataByCardNo(String mbId, String cardNoExt) {
         // Unlike the other calls here, no loading indicator is shown before this request.
         // hideLoading still runs in both callbacks.
-        MemberRepository.getInstance().bindCardDataByCardNo(mbId, ecard_no)
+        MemberRepository.getInstance().bindCardDataByCardNo(mbId, cardNoExt)
                 .compose(RxSchedulers.io_main())
                 .subscribe(resp -> {
                     mvpView.hideLoading();
@@ -82,8 +82,8 @@ public class MemberDetailPresenter extends BasePresenter<MemberDetailContract.Vi
      * Same flow as bindCardDataByCardNo, sent to the reissue request with its own success toast.
      */
     @Override
-    public void againBindCardDataByCardNo(String mbId, String ecard_no) {
-        MemberRepository.getInstance().againBindCardDataByCardNo(mbId, ecard_no)
+    public void againBindCardDataByCardNo(String mbId, String cardNoExt) {
+        MemberRepository.getInstance().againBindCardDataByCardNo(mbId, cardNoExt)
                 .compose(RxSchedulers.io_main())
                 .subscribe(resp -> {
                     mvpView.hideLoading();

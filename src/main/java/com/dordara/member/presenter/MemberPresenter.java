@@ -23,9 +23,9 @@ public class MemberPresenter extends BasePresenter<MemberContract.View> implemen
      * handles either lookup the same way.
      */
     @Override
-    public void searchMbByCardNoExt(String card_no) {
+    public void searchMbByCardNoExt(String cardNoExt) {
         mvpView.showLoading();
-        MemberRepository.getInstance().searchMbByCardNoExt(card_no)
+        MemberRepository.getInstance().searchMbByCardNoExt(cardNoExt)
                 .compose(RxSchedulers.io_main())
                 .subscribe(resp -> {
                     mvpView.hideLoading();
@@ -42,10 +42,10 @@ public class MemberPresenter extends BasePresenter<MemberContract.View> implemen
     }
 
     @Override
-    public void searchMbByEcardNo(String ecard_no) {
-        Log.d("devlog_member", ecard_no);
+    public void searchMbByEcardNo(String ecardNo) {
+        Log.d("devlog_member", ecardNo);
         mvpView.showLoading();
-        MemberRepository.getInstance().searchMbByEcardNo(ecard_no)
+        MemberRepository.getInstance().searchMbByEcardNo(ecardNo)
                 .compose(RxSchedulers.io_main())
                 .subscribe(resp -> {
                     mvpView.hideLoading();
@@ -62,17 +62,16 @@ public class MemberPresenter extends BasePresenter<MemberContract.View> implemen
     }
 
     /**
-     * All twelve filters are passed as strings in the order mbList takes them, and currPage
-     * selects the page. Refresh and load-more send the same request. They differ only in the view
+     * The page and all the filters are passed as strings in the order mbList takes them. Refresh and load-more send the same request. They differ only in the view
      * callback that receives the result.
      */
     @Override
-    public void getRefreshMemberList(String keyword, String level_code, String mb_dept_code, String status_code, String border_card_no,
-                                     String key_opencard_id, String key_customer_id, String mb_begin_time, String mb_end_time, String sortField,
-                                     String sortDir, String currPage) {
+    public void getRefreshMemberList(String pageNum, String pageSize, String mbName, String mobile, String cardNo,
+                                     String startLastTradeTime, String endLastTradeTime, String startBirthday, String endBirthday,
+                                     String gender, String regFrom, String cardLevelId) {
         mvpView.showLoading();
-        MemberRepository.getInstance().mbList(keyword, level_code, mb_dept_code, status_code, border_card_no, key_opencard_id
-                , key_customer_id, mb_begin_time, mb_end_time, sortField, sortDir, currPage)
+        MemberRepository.getInstance().mbList(pageNum, pageSize, mbName, mobile, cardNo, startLastTradeTime
+                , endLastTradeTime, startBirthday, endBirthday, gender, regFrom, cardLevelId)
                 .compose(RxSchedulers.io_main())
                 .subscribe(resp -> {
                     mvpView.hideLoading();
@@ -94,12 +93,12 @@ public class MemberPresenter extends BasePresenter<MemberContract.View> implemen
      * request. Here the result goes to loadMemberListSuccess.
      */
     @Override
-    public void getLoadMemberList(String keyword, String level_code, String mb_dept_code, String status_code, String border_card_no,
-                                  String key_opencard_id, String key_customer_id, String mb_begin_time, String mb_end_time, String sortField,
-                                  String sortDir, String currPage) {
+    public void getLoadMemberList(String pageNum, String pageSize, String mbName, String mobile, String cardNo,
+                                  String startLastTradeTime, String endLastTradeTime, String startBirthday, String endBirthday,
+                                  String gender, String regFrom, String cardLevelId) {
         mvpView.showLoading();
-        MemberRepository.getInstance().mbList(keyword, level_code, mb_dept_code, status_code, border_card_no, key_opencard_id
-                , key_customer_id, mb_begin_time, mb_end_time, sortField, sortDir, currPage)
+        MemberRepository.getInstance().mbList(pageNum, pageSize, mbName, mobile, cardNo, startLastTradeTime
+                , endLastTradeTime, startBirthday, endBirthday, gender, regFrom, cardLevelId)
                 .compose(RxSchedulers.io_main())
                 .subscribe(resp -> {
                     mvpView.hideLoading();

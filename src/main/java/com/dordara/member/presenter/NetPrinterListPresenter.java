@@ -41,9 +41,9 @@ public class NetPrinterListPresenter extends BasePresenter<NetPrinterListContrac
     }
 
     @Override
-    public void printerSet(String mch_code, String printer_code) {
+    public void printerSet(String printerId, String bind) {
         mvpView.showLoading();
-        MemberRepository.getInstance().printerSet(mch_code,printer_code)
+        MemberRepository.getInstance().printerSet(printerId,bind)
                 .compose(RxSchedulers.io_main())
                 .subscribe(resp -> {
                     mvpView.hideLoading();

@@ -47,13 +47,13 @@ public class RechargeOrderDetailPresenter extends BasePresenter<RechargeOrderDet
     }
 
     @Override
-    public void printOrder(String orderId, String printerType, String type) {
+    public void printOrder(String orderNo, String orderId, String orderType) {
         mvpView.showLoading();
         // getPrintData runs on its own and is not waited for. The print record below is sent at
         // once, and its toast does not mean the printer has finished.
-        getPrintData(orderId);
-        // Only printerType and type are sent here, not orderId.
-        MemberRepository.getInstance().printOrder(printerType,type)
+        getPrintData(orderNo);
+        // Only orderId and orderType are sent here, not orderNo.
+        MemberRepository.getInstance().printOrder(orderId,orderType)
                 .compose(RxSchedulers.io_main())
                 .subscribe(resp -> {
                     mvpView.hideLoading();
@@ -71,9 +71,9 @@ public class RechargeOrderDetailPresenter extends BasePresenter<RechargeOrderDet
                 });
     }
 
-    private void getPrintData(String orderId) {
+    private void getPrintData(String orderNo) {
         mvpView.showLoading();
-        PrinterRepository.getInstance().getPrintRechargeInfo(orderId)
+        PrinterRepository.getInstance().getPrintRechargeInfo(orderNo)
                 .compose(RxSchedulers.io_main())
                 .subscribe(resp -> {
                     mvpView.hideLoading();

@@ -93,9 +93,9 @@ public class RechargePresenter extends BasePresenter<RechargeContract.View> impl
     }
 
     @Override
-    public void searchMbByCardNoExt(String cardNo) {
+    public void searchMbByCardNoExt(String cardNoExt) {
         mvpView.showLoading();
-        MemberRepository.getInstance().searchMbByCardNoExt(cardNo)
+        MemberRepository.getInstance().searchMbByCardNoExt(cardNoExt)
                 .compose(RxSchedulers.io_main())
                 .subscribe(resp -> {
                     mvpView.hideLoading();
@@ -241,9 +241,9 @@ public class RechargePresenter extends BasePresenter<RechargeContract.View> impl
      * ignored.
      */
     @Override
-    public void recharge(String authCode, String memberId, int price, int payType, String remark) {
+    public void recharge(String authCode, String mbId, int rechargeAmt, int payType, String discountId) {
         mvpView.showLoading();
-        OrderRepository.getInstance().createRechargeOrder(memberId, price, payType, remark)
+        OrderRepository.getInstance().createRechargeOrder(mbId, rechargeAmt, payType, discountId)
                 .compose(RxSchedulers.io_main())
                 .subscribe(resp -> {
                     mvpView.hideLoading();

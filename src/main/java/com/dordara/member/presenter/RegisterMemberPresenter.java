@@ -23,9 +23,9 @@ public class RegisterMemberPresenter extends BasePresenter<RegisterMemberContrac
      * when the message appears. On failure nothing is passed to the view.
      */
     @Override
-    public void registerMb(String name, String birthday, int birthdayType, String mobile, String email, String gender) {
+    public void registerMb(String mobile, String mbName, int gender, String birthday, String email, String addr) {
         mvpView.showLoading();
-        MemberRepository.getInstance().registerMb(name, birthday, birthdayType, mobile, email, gender)
+        MemberRepository.getInstance().registerMb(mobile, mbName, gender, birthday, email, addr)
                 .compose(RxSchedulers.io_main())
                 .subscribe(resp -> {
                     mvpView.hideLoading();
@@ -70,9 +70,9 @@ public class RegisterMemberPresenter extends BasePresenter<RegisterMemberContrac
      * the view relies on the values it submitted.
      */
     @Override
-    public void updateMbInfo(String memberId, String name, String birthday, int birthdayType, String mobile, String email, String gender) {
+    public void updateMbInfo(String memberId, String mobile, String mbName, int gender, String birthday, String email, String addr) {
         mvpView.showLoading();
-        MemberRepository.getInstance().updateMbInfo(memberId, name, birthday, birthdayType, mobile, email, gender)
+        MemberRepository.getInstance().updateMbInfo(memberId, mobile, mbName, gender, birthday, email, addr)
                 .compose(RxSchedulers.io_main())
                 .subscribe(resp -> {
                     mvpView.hideLoading();

@@ -84,9 +84,9 @@ public class RetailCollectPresenter extends BasePresenter<RetailCollectContract.
     }
 
     @Override
-    public void searchMbByCardNoExt(String cardNo) {
+    public void searchMbByCardNoExt(String cardNoExt) {
         mvpView.showLoading();
-        MemberRepository.getInstance().searchMbByCardNoExt(cardNo)
+        MemberRepository.getInstance().searchMbByCardNoExt(cardNoExt)
                 .compose(RxSchedulers.io_main())
                 .subscribe(resp -> {
                     mvpView.hideLoading();
@@ -201,13 +201,13 @@ public class RetailCollectPresenter extends BasePresenter<RetailCollectContract.
     }
 
     /**
-     * The point values and convertRemark are passed to createRetailOrder unchanged, and this
+     * The amounts and productDetails are passed to createRetailOrder unchanged, and this
      * presenter does no arithmetic or checks on them. authCode matters only for payType 2 and 3.
      */
     @Override
-    public void pay(String authCode, String memberId, int price, int payType, String remark, int point, int nowPoint, int covert, String convertRemark) {
+    public void pay(String authCode, String mbId, int orderAmt, int payType, String couponId, int useBalance, int depositPayAmt, int changePriceAmt, String productDetails) {
         mvpView.showLoading();
-        OrderRepository.getInstance().createRetailOrder(memberId, price, payType, remark, point, nowPoint, covert, convertRemark)
+        OrderRepository.getInstance().createRetailOrder(mbId, orderAmt, payType, couponId, useBalance, depositPayAmt, changePriceAmt, productDetails)
                 .compose(RxSchedulers.io_main())
                 .subscribe(resp -> {
                     mvpView.hideLoading();

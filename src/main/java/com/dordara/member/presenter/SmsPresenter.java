@@ -20,10 +20,10 @@ public class SmsPresenter extends BasePresenter<SmsContract.View> implements Sms
     }
 
     @Override
-    public void getSmsSendList(String phone, int pageNum, int pageSize) {
+    public void getSmsSendList(String mbId, int pageNum, int pageSize) {
         mvpView.showLoading();
         MemberRepository.getInstance()
-                .smsSendList(phone, pageNum, pageSize)
+                .smsSendList(mbId, pageNum, pageSize)
                 .compose(RxSchedulers.io_main())
                 .subscribe(resp -> {
                     // Cleared first so that neither the success branch nor the error branch leaves
@@ -48,10 +48,10 @@ public class SmsPresenter extends BasePresenter<SmsContract.View> implements Sms
      * page.
      */
     @Override
-    public void getLoadMoreSmsSendList(String phone, int pageNum, int pageSize) {
+    public void getLoadMoreSmsSendList(String mbId, int pageNum, int pageSize) {
         mvpView.showLoading();
         MemberRepository.getInstance()
-                .smsSendList(phone, pageNum, pageSize)
+                .smsSendList(mbId, pageNum, pageSize)
                 .compose(RxSchedulers.io_main())
                 .subscribe(resp -> {
                     mvpView.hideLoading();
@@ -68,10 +68,10 @@ public class SmsPresenter extends BasePresenter<SmsContract.View> implements Sms
     }
 
     @Override
-    public void sendCustomSms(String toMobilePhone, String smsContent) {
+    public void sendCustomSms(String mbId, String smsContent) {
         mvpView.showLoading();
         MemberRepository.getInstance()
-                .sendCustomSms(toMobilePhone, smsContent)
+                .sendCustomSms(mbId, smsContent)
                 .compose(RxSchedulers.io_main())
                 .subscribe(resp -> {
                     mvpView.hideLoading();

@@ -21,10 +21,10 @@ public class UpdateCardInfoPresenter extends BasePresenter<UpdateCardInfoContrac
     }
 
     @Override
-    public void resetPassword(String cardNo) {
+    public void resetPassword(String mbId) {
         mvpView.showLoading();
         MemberRepository.getInstance()
-                .resetPassword(cardNo)
+                .resetPassword(mbId)
                 .compose(RxSchedulers.io_main())
                 .subscribe(resp -> {
                     // Loading is cleared before the code check, so neither branch leaves it
@@ -46,10 +46,10 @@ public class UpdateCardInfoPresenter extends BasePresenter<UpdateCardInfoContrac
     }
 
     @Override
-    public void frozenMbCard(String cardNo) {
+    public void frozenMbCard(String mbId) {
         mvpView.showLoading();
         MemberRepository.getInstance()
-                .frozenMbCard(cardNo)
+                .frozenMbCard(mbId)
                 .compose(RxSchedulers.io_main())
                 .subscribe(resp -> {
                     mvpView.hideLoading();
@@ -70,10 +70,10 @@ public class UpdateCardInfoPresenter extends BasePresenter<UpdateCardInfoContrac
     }
 
     @Override
-    public void unfrozenMbCard(String cardNo) {
+    public void unfrozenMbCard(String mbId) {
         mvpView.showLoading();
         MemberRepository.getInstance()
-                .unfrozenMbCard(cardNo)
+                .unfrozenMbCard(mbId)
                 .compose(RxSchedulers.io_main())
                 .subscribe(resp -> {
                     mvpView.hideLoading();

@@ -24,6 +24,6 @@ public interface CollectContract {
         /**
          * Every argument is positional, so callers must keep this exact order.
          */
-        void pay(String payAuthCode, String mbInfoCardNo, int shopId, int payCash, String payPassword, int staffId, int discountId, String remark);
+        void pay(String authCode, String mbId, int orderAmt, int payType, String couponId, int useBalance, int depositPayAmt, String cardPwd);
     }
 }

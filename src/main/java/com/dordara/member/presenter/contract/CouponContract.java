@@ -18,9 +18,6 @@ public interface CouponContract {
     interface Model extends BaseContract.BasePresenter<View> {
         void getCouponList(String mbId);
         void getCouponTplList();
-        /**
-         * couponTplIds is one String even though its name covers several ids.
-         */
-        void addCoupon(String mbId, String couponTplIds);
+        void addCoupon(String mbId, String couponTplId);
     }
 }

@@ -17,12 +17,12 @@ public interface FreeOrderDetailContract {
     interface Model extends BaseContract.BasePresenter<View> {
         void getFreeOrderDetailById(String id);
         /**
-         * The refund takes orderIds as one String.
+         * The refund names the order by its number.
          */
-        void refundFreeOrder(String orderIds);
+        void refundFreeOrder(String orderNo);
         /**
-         * Items, printers and workstation are all passed as Strings.
+         * The receipt is fetched by orderNo; the print record carries orderId and orderType.
          */
-        void printOrder(String itemIds, String printerIds, String workstationId);
+        void printOrder(String orderNo, String orderId, String orderType);
     }
 }

@@ -19,12 +19,9 @@ public interface MemberDetailContract {
     }
 
     interface Model extends BaseContract.BasePresenter<View> {
-        /**
-         * The lookup is keyed by cardNo, while delete takes id and the bind methods take mbId.
-         */
-        void getMbInfo(String cardNo);
-        void deleteMb(String id);
-        void bindCardDataByCardNo(String mbId, String bindCode);
-        void againBindCardDataByCardNo(String mbId, String bindCode);
+        void getMbInfo(String mbId);
+        void deleteMb(String mbId);
+        void bindCardDataByCardNo(String mbId, String cardNoExt);
+        void againBindCardDataByCardNo(String mbId, String cardNoExt);
     }
 }

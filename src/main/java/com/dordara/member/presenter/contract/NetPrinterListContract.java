@@ -16,8 +16,8 @@ public interface NetPrinterListContract {
     interface Model extends BaseContract.BasePresenter<View> {
         void printerList();
         /**
-         * printerIds is one String that can name several printers.
+         * bind is "1" to bind the printer and "0" to unbind it.
          */
-        void printerSet(String printerName, String printerIds);
+        void printerSet(String printerId, String bind);
     }
 }

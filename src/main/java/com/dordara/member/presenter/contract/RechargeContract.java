@@ -25,8 +25,8 @@ public interface RechargeContract {
         void searchMbByEcardNo(String ecardNo);
         void getRechargeDiscountList();
         /**
-         * cash and discountId are ints, while the card number and auth code are Strings.
+         * authCode is used only for payType 2 and 3.
          */
-        void recharge(String cardNo, String authCode, int discountId, int cash, String remark);
+        void recharge(String authCode, String mbId, int rechargeAmt, int payType, String discountId);
     }
 }

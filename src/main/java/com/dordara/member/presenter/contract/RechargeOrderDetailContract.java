@@ -22,8 +22,8 @@ public interface RechargeOrderDetailContract {
          */
         void refundRechargeOrder(String orderIds);
         /**
-         * Print targets are passed as Strings, matching the free-order print call.
+         * The receipt is fetched by orderNo; the print record carries orderId and orderType.
          */
-        void printOrder(String itemIds, String printerIds, String workstationId);
+        void printOrder(String orderNo, String orderId, String orderType);
     }
 }

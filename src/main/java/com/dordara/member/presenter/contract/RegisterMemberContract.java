@@ -17,14 +17,10 @@ public interface RegisterMemberContract {
 
     interface Model extends BaseContract.BasePresenter<View> {
         void getMbInfo(String mbId);
+        void registerMb(String mobile, String mbName, int gender, String birthday, String email, String addr);
         /**
-         * Here sex comes before mobile, and the dates are Strings.
+         * The registerMb fields, after the member's id.
          */
-        void registerMb(String cardNo, String name, int sex, String mobile, String birthday, String marriageDate);
-        /**
-         * Here mobile comes before sex, the reverse of registerMb, so the arguments are easy to
-         * swap.
-         */
-        void updateMbInfo(String id, String name, String mobile, int sex, String marriageDate, String addr, String remark);
+        void updateMbInfo(String mbId, String mobile, String mbName, int gender, String birthday, String email, String addr);
     }
 }

@@ -19,8 +19,8 @@ public interface RetailCollectContract {
         void searchMbByCardNoExt(String cardNoExt);
         void searchMbByEcardNo(String ecardNo);
         /**
-         * Same as the collect pay call plus orderId, which comes just before remark.
+         * Same as the collect pay call, with changePriceAmt and productDetails in place of cardPwd.
          */
-        void pay(String payAuthCode, String mbInfoCardNo, int shopId, int payCash, String payPassword, int staffId, int discountId, int orderId, String remark);
+        void pay(String authCode, String mbId, int orderAmt, int payType, String couponId, int useBalance, int depositPayAmt, int changePriceAmt, String productDetails);
     }
 }

@@ -16,8 +16,8 @@ public interface RetailOrderListContract {
     interface Model extends BaseContract.BasePresenter<View> {
         void getRetailOrderList(int pageNum, int pageSize);
         /**
-         * The cancel takes the order id as a String, while paging uses ints.
+         * The cancel names the order by its number.
          */
-        void cancelRetailOrder(String id);
+        void cancelRetailOrder(String orderNo);
     }
 }

@@ -4,7 +4,7 @@ import com.dordara.member.base.BaseContract;
 import com.dordara.member.model.bean.SmsListBean;
 
 /**
- * SMS send history by mobile number, and sending a custom message.
+ * A member's SMS send history, and sending a custom message.
  */
 public interface SmsContract {
 
@@ -18,11 +18,11 @@ public interface SmsContract {
     }
 
     interface Model extends BaseContract.BasePresenter<View> {
-        void getSmsSendList(String mobile, int pageNum, int pageSize);
-        void getLoadMoreSmsSendList(String mobile, int pageNum, int pageSize);
+        void getSmsSendList(String mbId, int pageNum, int pageSize);
+        void getLoadMoreSmsSendList(String mbId, int pageNum, int pageSize);
         /**
-         * The message goes to one number given as a String.
+         * The message goes to the member named by mbId.
          */
-        void sendCustomSms(String toMobilePhone, String smsContent);
+        void sendCustomSms(String mbId, String smsContent);
     }
 }

@@ -3,7 +3,7 @@ package com.dordara.member.presenter.contract;
 import com.dordara.member.base.BaseContract;
 
 /**
- * Card administration, each action keyed by card number.
+ * Card administration, each action keyed by the member's id.
  */
 public interface UpdateCardInfoContract {
 
@@ -17,8 +17,8 @@ public interface UpdateCardInfoContract {
     }
 
     interface Model extends BaseContract.BasePresenter<View> {
-        void resetPassword(String cardNo);
-        void frozenMbCard(String cardNo);
-        void unfrozenMbCard(String cardNo);
+        void resetPassword(String mbId);
+        void frozenMbCard(String mbId);
+        void unfrozenMbCard(String mbId);
     }
 }
