@@ -2,6 +2,7 @@ package com.dordara.member.presenter;
 
 import com.blankj.utilcode.util.LogUtils;
 import com.dordara.member.base.BasePresenter;
+import com.dordara.member.base.Constant;
 import com.dordara.member.model.bean.PrinterData;
 import com.dordara.member.net.RxSchedulers;
 import com.dordara.member.net.repository.MemberRepository;
@@ -152,7 +153,7 @@ public class CollectPresenter extends BasePresenter<CollectContract.View> implem
                 mvpView.showShortToast(message);
                 mvpView.paySuccess();
             }
-        }, data, 1);
+        }, data, PrinterManager.PRINT_COLLECT);
     }
 
     /**
@@ -222,13 +223,13 @@ public class CollectPresenter extends BasePresenter<CollectContract.View> implem
                         // the new order number. Any other value creates the order and then does
                         // nothing further.
                         switch (payType) {
-                            case 1:
+                            case Constant.PAY_TYPE_CASH:
                                 getPrintData(resp.getValues().getOrder_no());
                                 break;
-                            case 2:
+                            case Constant.PAY_TYPE_WX:
                                 wxPay(resp.getValues().getOrder_no(), authCode);
                                 break;
-                            case 3:
+                            case Constant.PAY_TYPE_ALI:
                                 aliPay(resp.getValues().getOrder_no(), authCode);
                                 break;
                         }

@@ -120,7 +120,7 @@ public class FreeOrderDetailPresenter extends BasePresenter<FreeOrderDetailContr
     private void print(PrinterData result) {
         mvpView.showLoading();
         // onStart is empty, so the indicator shown above stays up until onError or onFinish hides
-        // it. The last argument is 1 here, while the recharge order screen passes 0.
+        // it. It prints a collect receipt, while the recharge order screen prints a recharge one.
         PrinterManager.getInstance().print(new PrinterManager.PrinterListener() {
             @Override
             public void onStart() {
@@ -137,6 +137,6 @@ public class FreeOrderDetailPresenter extends BasePresenter<FreeOrderDetailContr
             public void onFinish() {
                 mvpView.hideLoading();
             }
-        },result,1);
+        },result,PrinterManager.PRINT_COLLECT);
     }
 }

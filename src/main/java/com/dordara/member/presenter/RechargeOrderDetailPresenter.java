@@ -94,9 +94,8 @@ public class RechargeOrderDetailPresenter extends BasePresenter<RechargeOrderDet
 
     private void print(PrinterData result) {
         mvpView.showLoading();
-        // onStart is empty, so onError or onFinish closes the indicator. The last argument is 0
-        // here, while the free-collect screen passes 1. Keep each screen's value when changing
-        // either one.
+        // onStart is empty, so onError or onFinish closes the indicator. It prints a recharge
+        // receipt, while the free-collect screen prints a collect one.
         PrinterManager.getInstance().print(new PrinterManager.PrinterListener() {
             @Override
             public void onStart() {
@@ -113,6 +112,6 @@ public class RechargeOrderDetailPresenter extends BasePresenter<RechargeOrderDet
             public void onFinish() {
                 mvpView.hideLoading();
             }
-        },result,0);
+        },result,PrinterManager.PRINT_RECHARGE);
     }
 }

@@ -4,6 +4,7 @@ import android.util.Log;
 
 import com.blankj.utilcode.util.LogUtils;
 import com.dordara.member.base.BasePresenter;
+import com.dordara.member.base.Constant;
 import com.dordara.member.model.bean.PrinterData;
 import com.dordara.member.net.RxSchedulers;
 import com.dordara.member.net.repository.MemberRepository;
@@ -189,7 +190,7 @@ public class RechargePresenter extends BasePresenter<RechargeContract.View> impl
                 mvpView.hideLoading();
                 mvpView.rechargeSuccess();
             }
-        }, data, 0);
+        }, data, PrinterManager.PRINT_RECHARGE);
     }
 
     /**
@@ -253,13 +254,13 @@ public class RechargePresenter extends BasePresenter<RechargeContract.View> impl
                     if (resp.getCode() == 200) {
                         // 1: cash, 2: WeChat Pay, 3: Alipay
                         switch (payType) {
-                            case 1:
+                            case Constant.PAY_TYPE_CASH:
                                 getPrintData(resp.getValues().getOrder_no());
                                 break;
-                            case 2:
+                            case Constant.PAY_TYPE_WX:
                                 wxRecharge(resp.getValues().getOrder_no(), authCode);
                                 break;
-                            case 3:
+                            case Constant.PAY_TYPE_ALI:
                                 aliRecharge(resp.getValues().getOrder_no(), authCode);
                                 break;
                         }

@@ -2,6 +2,7 @@ package com.dordara.member.presenter;
 
 import com.blankj.utilcode.util.LogUtils;
 import com.dordara.member.base.BasePresenter;
+import com.dordara.member.base.Constant;
 import com.dordara.member.model.bean.PrinterData;
 import com.dordara.member.net.RxSchedulers;
 import com.dordara.member.net.repository.MemberRepository;
@@ -153,7 +154,7 @@ public class RetailCollectPresenter extends BasePresenter<RetailCollectContract.
                 mvpView.hideLoading();
                 mvpView.paySuccess();
             }
-        }, data, 2);
+        }, data, PrinterManager.PRINT_RETAIL_COLLECT);
     }
 
     /**
@@ -216,13 +217,13 @@ public class RetailCollectPresenter extends BasePresenter<RetailCollectContract.
                     if (resp.getCode() == 200) {
                         // 1: cash, 2: WeChat Pay, 3: Alipay
                         switch (payType) {
-                            case 1:
+                            case Constant.PAY_TYPE_CASH:
                                 getPrintData(resp.getValues().getOrder_no());
                                 break;
-                            case 2:
+                            case Constant.PAY_TYPE_WX:
                                 wxPay(resp.getValues().getOrder_no(), authCode);
                                 break;
-                            case 3:
+                            case Constant.PAY_TYPE_ALI:
                                 aliPay(resp.getValues().getOrder_no(), authCode);
                                 break;
                         }

@@ -23,6 +23,7 @@ import butterknife.OnClick;
 
 import com.blankj.utilcode.util.LogUtils;
 import com.dordara.member.R;
+import com.dordara.member.base.Constant;
 import com.dordara.member.base.MvpActivity;
 import com.dordara.member.model.bean.SearchMbInfoBean;
 import com.dordara.member.presenter.CollectPresenter;
@@ -380,7 +381,7 @@ public class CollectActivity extends MvpActivity<CollectPresenter> implements Co
                 mvpPresenter.pay("",
                         PreferenceManager.getMbId(),
                         amt,
-                        1,
+                        Constant.PAY_TYPE_CASH,
                         couponId,
                         isDepositPay ? 1 : 0,
                         getUseDeposit(),
@@ -466,7 +467,7 @@ public class CollectActivity extends MvpActivity<CollectPresenter> implements Co
                     mvpPresenter.pay("",
                             PreferenceManager.getMbId(),
                             amt,
-                            1,
+                            Constant.PAY_TYPE_CASH,
                             couponId,
                             isDepositPay ? 1 : 0,
                             getUseDeposit(), "");
@@ -487,7 +488,7 @@ public class CollectActivity extends MvpActivity<CollectPresenter> implements Co
                 mvpPresenter.pay("",
                         PreferenceManager.getMbId(),
                         amt,
-                        1,
+                        Constant.PAY_TYPE_CASH,
                         couponId,
                         isDepositPay ? 1 : 0,
                         getUseDeposit(), pwd);
@@ -515,7 +516,7 @@ public class CollectActivity extends MvpActivity<CollectPresenter> implements Co
                 mvpPresenter.pay(data.getStringExtra("qr_result"),
                         PreferenceManager.getMbId(),
                         amt,
-                        3,
+                        Constant.PAY_TYPE_ALI,
                         couponId,
                         isDepositPay ? 1 : 0,
                         getUseDeposit(), "");
@@ -524,7 +525,7 @@ public class CollectActivity extends MvpActivity<CollectPresenter> implements Co
                 mvpPresenter.pay(data.getStringExtra("qr_result"),
                         PreferenceManager.getMbId(),
                         amt,
-                        2,
+                        Constant.PAY_TYPE_WX,
                         couponId,
                         isDepositPay ? 1 : 0,
                         getUseDeposit(), "");

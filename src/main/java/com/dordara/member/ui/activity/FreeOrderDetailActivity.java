@@ -14,6 +14,7 @@ import butterknife.ButterKnife;
 import butterknife.OnClick;
 
 import com.dordara.member.R;
+import com.dordara.member.base.Constant;
 import com.dordara.member.base.MvpActivity;
 import com.dordara.member.model.bean.FreeOrderDetailBean;
 import com.dordara.member.presenter.FreeOrderDetailPresenter;
@@ -107,16 +108,16 @@ public class FreeOrderDetailActivity extends MvpActivity<FreeOrderDetailPresente
         // Pay type codes 0 to 3 map to labels. Any other value leaves the label as it was in the
         // layout.
         switch (orderDetailBean.getPay_type()) {
-            case 0:
+            case Constant.PAY_TYPE_NONE:
                 tvOrderPayType.setText("储值支付");
                 break;
-            case 1:
+            case Constant.PAY_TYPE_CASH:
                 tvOrderPayType.setText("现金");
                 break;
-            case 2:
+            case Constant.PAY_TYPE_WX:
                 tvOrderPayType.setText("微信");
                 break;
-            case 3:
+            case Constant.PAY_TYPE_ALI:
                 tvOrderPayType.setText("支付宝");
                 break;
             default:
@@ -130,7 +131,7 @@ public class FreeOrderDetailActivity extends MvpActivity<FreeOrderDetailPresente
             rlCouponItem.setVisibility(View.VISIBLE);
         }
         // Only status 0 is shown as unpaid, in red. Every other value is shown as paid, in green.
-        if (orderDetailBean.getOrder_status() == 0) {
+        if (orderDetailBean.getOrder_status() == Constant.ORDER_STATUS_UNPAY) {
             tvOrderPayStatus.setText("未支付");
             tvOrderPayStatus.setTextColor(Color.RED);
         } else {

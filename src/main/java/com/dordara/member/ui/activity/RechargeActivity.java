@@ -25,6 +25,7 @@ import com.dordara.member.R;
 import com.dordara.member.adapter.recyclerview.CommonAdapter;
 import com.dordara.member.adapter.recyclerview.MultiItemTypeAdapter;
 import com.dordara.member.adapter.recyclerview.base.ViewHolder;
+import com.dordara.member.base.Constant;
 import com.dordara.member.base.MvpActivity;
 import com.dordara.member.model.bean.RechargeDiscountListBean;
 import com.dordara.member.model.bean.SearchMbInfoBean;
@@ -238,7 +239,7 @@ public class RechargeActivity extends MvpActivity<RechargePresenter> implements 
             public void sure(String content) {
                 // Cash uses pay type 1 with no code. WeChat is 2 and Alipay is 3 (see
                 // onActivityResult). The amount is read again when the dialog is confirmed.
-                mvpPresenter.recharge("", mbId, getRealAmt(), 1, getDiscountId());
+                mvpPresenter.recharge("", mbId, getRealAmt(), Constant.PAY_TYPE_CASH, getDiscountId());
             }
 
             @Override
@@ -333,11 +334,11 @@ public class RechargeActivity extends MvpActivity<RechargePresenter> implements 
                 break;
             case 1002:
                 String wxCode = data.getStringExtra("qr_result");
-                mvpPresenter.recharge(wxCode, mbId, getRealAmt(), 2, getDiscountId());
+                mvpPresenter.recharge(wxCode, mbId, getRealAmt(), Constant.PAY_TYPE_WX, getDiscountId());
                 break;
             case 1003:
                 String aliCode = data.getStringExtra("qr_result");
-                mvpPresenter.recharge(aliCode, mbId, getRealAmt(), 3, getDiscountId());
+                mvpPresenter.recharge(aliCode, mbId, getRealAmt(), Constant.PAY_TYPE_ALI, getDiscountId());
                 break;
             case 1005:
                 String cardNo = data.getStringExtra("card_no");

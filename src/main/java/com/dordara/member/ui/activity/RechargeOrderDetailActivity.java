@@ -13,6 +13,7 @@ import butterknife.ButterKnife;
 import butterknife.OnClick;
 
 import com.dordara.member.R;
+import com.dordara.member.base.Constant;
 import com.dordara.member.base.MvpActivity;
 import com.dordara.member.model.bean.RechargeOrderDetailBean;
 import com.dordara.member.presenter.RechargeOrderDetailPresenter;
@@ -127,7 +128,7 @@ public class RechargeOrderDetailActivity extends MvpActivity<RechargeOrderDetail
             rlOrderIntegralAmt.setVisibility(View.VISIBLE);
         }
         // Only status 0 shows as unpaid, in red. Every other value shows as paid, in green.
-        if (bean.getOrder_status() == 0) {
+        if (bean.getOrder_status() == Constant.ORDER_STATUS_UNPAY) {
             tvOrderRechargeStatus.setText("未支付");
             tvOrderRechargeStatus.setTextColor(0xffff0000);
         } else {

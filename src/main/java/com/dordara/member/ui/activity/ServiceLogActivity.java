@@ -14,6 +14,7 @@ import com.dordara.member.R;
 import com.dordara.member.adapter.recyclerview.CommonAdapter;
 import com.dordara.member.adapter.recyclerview.base.ViewHolder;
 import com.dordara.member.base.App;
+import com.dordara.member.base.Constant;
 import com.dordara.member.base.MvpActivity;
 import com.dordara.member.model.bean.ServiceLogBean;
 import com.dordara.member.model.bean.ServiceLogListBean;
@@ -102,7 +103,7 @@ public class ServiceLogActivity extends MvpActivity<ServiceLogPresenter> impleme
         refreshLayout.finishLoadMore();
         // A page shorter than the requested 20 means no later page exists; switchtype true makes
         // loadList stop asking.
-        if (serviceLogListBean.getList().size() < 20)
+        if (serviceLogListBean.getList().size() < Constant.DATA_MAX_SIZE)
             loadMoreView.setSwitchtype(true);
         if (serviceLogListBean.getList().size() == 0) showToast("没有更多数据");
         else showToast("加载成功");
@@ -142,7 +143,7 @@ public class ServiceLogActivity extends MvpActivity<ServiceLogPresenter> impleme
         if (loadMoreView.switchtype == false) {
             //加载更多
             pageNum++;
-            mvpPresenter.getLoadMoreServiceLogList(mbId + "", pageNum, 20);
+            mvpPresenter.getLoadMoreServiceLogList(mbId + "", pageNum, Constant.DATA_MAX_SIZE);
         } else {
             refreshLayout.finishLoadMore();
         }
@@ -151,7 +152,7 @@ public class ServiceLogActivity extends MvpActivity<ServiceLogPresenter> impleme
     private void refreshList() {
         // Resetting pageNum makes later load-more requests count on from page 1.
         pageNum = 1;
-        mvpPresenter.getServiceLogList(mbId, 1, 20);
+        mvpPresenter.getServiceLogList(mbId, 1, Constant.DATA_MAX_SIZE);
     }
 
     private void notifyAdapter() {

@@ -17,6 +17,7 @@ import com.dordara.member.R;
 import com.dordara.member.adapter.recyclerview.CommonAdapter;
 import com.dordara.member.adapter.recyclerview.base.ViewHolder;
 import com.dordara.member.base.App;
+import com.dordara.member.base.Constant;
 import com.dordara.member.base.MvpActivity;
 import com.dordara.member.model.bean.SmsListBean;
 import com.dordara.member.presenter.SmsPresenter;
@@ -145,7 +146,7 @@ public class SmsActivity extends MvpActivity<SmsPresenter> implements SmsContrac
         refreshLayout.finishLoadMore();
         // A page shorter than the 20 requested marks the end. For pages of 20, 20 and 7 items, the
         // third page sets the flag and later load-more gestures only close the footer.
-        if (bean.getList().size() < 20) {
+        if (bean.getList().size() < Constant.DATA_MAX_SIZE) {
             loadMoreView.setSwitchtype(true);
         }
         if (bean.getList().size() == 0) {
@@ -166,7 +167,7 @@ public class SmsActivity extends MvpActivity<SmsPresenter> implements SmsContrac
         if (!loadMoreView.switchtype) {
             // After a refresh pageNum is 1, so the first load-more asks for page 2.
             pageNum++;
-            mvpPresenter.getLoadMoreSmsSendList("" + mbId, pageNum, 20);
+            mvpPresenter.getLoadMoreSmsSendList("" + mbId, pageNum, Constant.DATA_MAX_SIZE);
         } else {
             refreshLayout.finishLoadMore();
         }
@@ -174,7 +175,7 @@ public class SmsActivity extends MvpActivity<SmsPresenter> implements SmsContrac
 
     private void refreshList() {
         pageNum = 1;
-        mvpPresenter.getSmsSendList(mbId, 1, 20);
+        mvpPresenter.getSmsSendList(mbId, 1, Constant.DATA_MAX_SIZE);
     }
 
     private void notifyAdapter() {

@@ -13,6 +13,7 @@ import com.dordara.member.R;
 import com.dordara.member.adapter.recyclerview.CommonAdapter;
 import com.dordara.member.adapter.recyclerview.MultiItemTypeAdapter;
 import com.dordara.member.adapter.recyclerview.base.ViewHolder;
+import com.dordara.member.base.Constant;
 import com.dordara.member.base.MvpFragment;
 import com.dordara.member.model.bean.FreeOrderListBean;
 import com.dordara.member.presenter.FreeOrderListPresenter;
@@ -68,7 +69,7 @@ public class ListCollectFragment extends MvpFragment<FreeOrderListPresenter> imp
 
   @Override
   protected void initData() {
-    mvpPresenter.getFreeOrderList(pageNum, 20);
+    mvpPresenter.getFreeOrderList(pageNum, Constant.DATA_MAX_SIZE);
   }
 
   private void notifyAdapter() {
@@ -106,19 +107,19 @@ public class ListCollectFragment extends MvpFragment<FreeOrderListPresenter> imp
       // Codes 0 to 3 each set their own label and color. Any other code sets neither, so a
       // recycled row keeps its earlier text and color.
       switch (bean.getOrder_status()) {
-        case 0:
+        case Constant.ORDER_STATUS_UNPAY:
           holder.setText(R.id.tv_collect_status, "待收款");
           holder.setTextColorRes(R.id.tv_collect_status, R.color.textcolor4);
           break;
-        case 1:
+        case Constant.ORDER_STATUS_PAYED:
           holder.setText(R.id.tv_collect_status, "已收款");
           holder.setTextColorRes(R.id.tv_collect_status, R.color.textcolor6);
           break;
-        case 2:
+        case Constant.ORDER_STATUS_CLOSED:
           holder.setText(R.id.tv_collect_status, "已关闭");
           holder.setTextColorRes(R.id.tv_collect_status, R.color.textcolor1);
           break;
-        case 3:
+        case Constant.ORDER_STATUS_REFUND:
           holder.setText(R.id.tv_collect_status, "已撤销");
           holder.setTextColorRes(R.id.tv_collect_status, R.color.textcolor3);
           break;
@@ -126,16 +127,16 @@ public class ListCollectFragment extends MvpFragment<FreeOrderListPresenter> imp
       // Type 0 shows only the stored-value label. Types 1 to 3 add the stored-value suffix when
       // the order also carried a deposit.
       switch (bean.getPay_type()) {
-        case 0:
+        case Constant.PAY_TYPE_NONE:
           holder.setText(R.id.tv_pay_type, "储值");
           break;
-        case 1:
+        case Constant.PAY_TYPE_CASH:
           holder.setText(R.id.tv_pay_type, "现金" + getIsDeposit(bean.getDeposit_amt()));
           break;
-        case 2:
+        case Constant.PAY_TYPE_WX:
           holder.setText(R.id.tv_pay_type, "微信" + getIsDeposit(bean.getDeposit_amt()));
           break;
-        case 3:
+        case Constant.PAY_TYPE_ALI:
           holder.setText(R.id.tv_pay_type, "支付宝" + getIsDeposit(bean.getDeposit_amt()));
           break;
       }

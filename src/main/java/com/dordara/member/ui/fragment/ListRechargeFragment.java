@@ -13,6 +13,7 @@ import com.dordara.member.R;
 import com.dordara.member.adapter.recyclerview.CommonAdapter;
 import com.dordara.member.adapter.recyclerview.MultiItemTypeAdapter;
 import com.dordara.member.adapter.recyclerview.base.ViewHolder;
+import com.dordara.member.base.Constant;
 import com.dordara.member.base.MvpFragment;
 import com.dordara.member.model.bean.RechargeOrderListBean;
 import com.dordara.member.presenter.RechargeOrderListPresenter;
@@ -67,7 +68,7 @@ public class ListRechargeFragment extends MvpFragment<RechargeOrderListPresenter
 
   @Override
   protected void initData() {
-    mvpPresenter.getRechargeOrderList(pageNum, 20);
+    mvpPresenter.getRechargeOrderList(pageNum, Constant.DATA_MAX_SIZE);
   }
 
   private void notifyAdapter() {
@@ -104,19 +105,19 @@ public class ListRechargeFragment extends MvpFragment<RechargeOrderListPresenter
       // Codes 0 to 3 each set their own label and color. Any other code sets neither, so a
       // recycled row keeps its earlier text and color.
       switch (bean.getRecharge_status()) {
-        case 0:
+        case Constant.ORDER_STATUS_UNPAY:
           holder.setText(R.id.tv_recharge_status, "待收款");
           holder.setTextColorRes(R.id.tv_recharge_status, R.color.textcolor4);
           break;
-        case 1:
+        case Constant.ORDER_STATUS_PAYED:
           holder.setText(R.id.tv_recharge_status, "已收款");
           holder.setTextColorRes(R.id.tv_recharge_status, R.color.textcolor6);
           break;
-        case 2:
+        case Constant.ORDER_STATUS_CLOSED:
           holder.setText(R.id.tv_recharge_status, "已关闭");
           holder.setTextColorRes(R.id.tv_recharge_status, R.color.textcolor1);
           break;
-        case 3:
+        case Constant.ORDER_STATUS_REFUND:
           holder.setText(R.id.tv_recharge_status, "已撤销");
           holder.setTextColorRes(R.id.tv_recharge_status, R.color.textcolor3);
           break;

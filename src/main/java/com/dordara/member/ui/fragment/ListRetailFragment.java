@@ -10,6 +10,7 @@ import butterknife.BindView;
 import com.dordara.member.R;
 import com.dordara.member.adapter.recyclerview.CommonAdapter;
 import com.dordara.member.adapter.recyclerview.base.ViewHolder;
+import com.dordara.member.base.Constant;
 import com.dordara.member.base.MvpFragment;
 import com.dordara.member.model.bean.RetailOrderListBean;
 import com.dordara.member.presenter.RetailOrderListPresenter;
@@ -54,7 +55,7 @@ public class ListRetailFragment extends MvpFragment<RetailOrderListPresenter> im
 
     @Override
     protected void initData() {
-        mvpPresenter.getRetailOrderList(pageNum,20);
+        mvpPresenter.getRetailOrderList(pageNum,Constant.DATA_MAX_SIZE);
     }
 
     private void notifyAdapter() {
@@ -83,7 +84,7 @@ public class ListRetailFragment extends MvpFragment<RetailOrderListPresenter> im
     public void cancelSuccess() {
         // Reloads with the same arguments as initData, so the cancelled order shows its new
         // status.
-        mvpPresenter.getRetailOrderList(pageNum,20);
+        mvpPresenter.getRetailOrderList(pageNum,Constant.DATA_MAX_SIZE);
     }
 
     private class RetailOrderRecyclerAdapter extends CommonAdapter<RetailOrderListBean.ListBean> {
@@ -102,12 +103,12 @@ public class ListRetailFragment extends MvpFragment<RetailOrderListPresenter> im
             holder.setText(R.id.tv_deposit_pay, "储值支付:￥" + ConversionUtil.changeF2Y(Integer.valueOf(orderBankItem.getDeposit_amt())));
             // Each branch sets the text, colour and both visibilities, because recycled holders
             // keep whatever the previous row set. Only status 0 shows the cancel button.
-            if (orderBankItem.getOrder_status() == 0) {//待支付
+            if (orderBankItem.getOrder_status() == Constant.ORDER_STATUS_UNPAY) {//待支付
                 holder.setText(R.id.tv_order_status, "待支付");
                 holder.setTextColorRes(R.id.tv_order_status, R.color.textcolor4);
                 holder.setVisible(R.id.rl_order_amt, false);
                 holder.setVisible(R.id.tv_cancel_order, true);
-            } else if (orderBankItem.getOrder_status() == 1) {
+            } else if (orderBankItem.getOrder_status() == Constant.ORDER_STATUS_PAYED) {
                 holder.setText(R.id.tv_order_status, "已支付");
                 holder.setTextColorRes(R.id.tv_order_status, R.color.textcolor6);
                 holder.setVisible(R.id.rl_order_amt, true);
@@ -137,11 +138,11 @@ public class ListRetailFragment extends MvpFragment<RetailOrderListPresenter> im
          * empty label.
          */
         private String getPayType(int payType) {//1现金，2微信，3支付宝，其他实际
-            if (payType == 1) {
+            if (payType == Constant.PAY_TYPE_CASH) {
                 return "现金";
-            } else if (payType == 2) {
+            } else if (payType == Constant.PAY_TYPE_WX) {
                 return "微信";
-            } else if (payType == 3) {
+            } else if (payType == Constant.PAY_TYPE_ALI) {
                 return "支付宝";
             } else{
                 return "实际";

@@ -20,6 +20,7 @@ import com.dordara.member.adapter.recyclerview.CommonAdapter;
 import com.dordara.member.adapter.recyclerview.MultiItemTypeAdapter;
 import com.dordara.member.adapter.recyclerview.base.ViewHolder;
 import com.dordara.member.base.BaseDialog;
+import com.dordara.member.base.Constant;
 import com.dordara.member.base.MvpFragment;
 import com.dordara.member.model.bean.MemberBean;
 import com.dordara.member.model.bean.SearchMbInfoBean;
@@ -215,13 +216,12 @@ public class MemberFragment extends MvpFragment<MemberPresenter> implements
 
 
     /**
-     * The page size "20" here and in loadList must match the < 20 end-of-data check in
-     * loadMemberListSuccess. A new page 1 sets switchtype back to false so its page 2 can load.
+     * A new page 1 sets switchtype back to false so its page 2 can load.
      */
     private void refreshList() {
         pageNum = 1;
         loadMoreView.setSwitchtype(false);
-        mvpPresenter.getRefreshMemberList(pageNum + "", "20", "", getEdit(), getCardNo(), getStartLastTradeTime(), getEndLastTradeTime(),
+        mvpPresenter.getRefreshMemberList(pageNum + "", Constant.DATA_MAX_SIZE + "", "", getEdit(), getCardNo(), getStartLastTradeTime(), getEndLastTradeTime(),
                 getStartBirthday(), getEndBirthday(), "", getRegFrom(), getCardLevel());
 
     }
@@ -233,7 +233,7 @@ public class MemberFragment extends MvpFragment<MemberPresenter> implements
         if (!loadMoreView.switchtype) {
             // Incremented before the request is sent.
             pageNum++;
-            mvpPresenter.getLoadMemberList(pageNum + "", "20", "", getEdit(), getCardNo(), getStartLastTradeTime(), getEndLastTradeTime(),
+            mvpPresenter.getLoadMemberList(pageNum + "", Constant.DATA_MAX_SIZE + "", "", getEdit(), getCardNo(), getStartLastTradeTime(), getEndLastTradeTime(),
                     getStartBirthday(), getEndBirthday(), "", getRegFrom(), getCardLevel());
         } else {
             refreshLayout.finishLoadMore();
@@ -342,7 +342,7 @@ public class MemberFragment extends MvpFragment<MemberPresenter> implements
         // A page with fewer than 20 rows is the last one, and switchtype true makes later
         // load-more gestures stop without a request. A final page of exactly 20 rows is only
         // detected by the next, empty response.
-        if (bean.getList().size() < 20) {
+        if (bean.getList().size() < Constant.DATA_MAX_SIZE) {
             loadMoreView.setSwitchtype(true);
         }
         if (bean.getList().size() == 0) {

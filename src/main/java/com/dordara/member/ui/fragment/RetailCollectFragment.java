@@ -21,6 +21,7 @@ import butterknife.OnClick;
 import com.blankj.utilcode.util.LogUtils;
 import com.dordara.member.MainActivity;
 import com.dordara.member.R;
+import com.dordara.member.base.Constant;
 import com.dordara.member.base.MvpFragment;
 import com.dordara.member.model.bean.SearchMbInfoBean;
 import com.dordara.member.presenter.RetailCollectPresenter;
@@ -401,7 +402,7 @@ public class RetailCollectFragment extends MvpFragment<RetailCollectPresenter> i
                 // pay always receives the original amt, with coupon by id, balance flag, used
                 // balance and sale discount. Method 1 is used here and by submit, 2 and 3 by the
                 // two scanned-code flows.
-                mvpPresenter.pay("", PreferenceManager.getMbId(), amt, 1, couponId, isDepositPay ? 1 : 0, getUseDeposit(), getSaleDiscount(), goodsDetail);
+                mvpPresenter.pay("", PreferenceManager.getMbId(), amt, Constant.PAY_TYPE_CASH, couponId, isDepositPay ? 1 : 0, getUseDeposit(), getSaleDiscount(), goodsDetail);
             }
 
             @Override
@@ -425,8 +426,8 @@ public class RetailCollectFragment extends MvpFragment<RetailCollectPresenter> i
         return amt == 0;
     }
 
-    @OnClick({2131230865, 2131230896, 2131230889, 2131230975, 2131230935, 2131230936, 2131230937, 2131230780,
-            2131230876, 2131230866, 2131231092})
+    @OnClick({R.id.iv_back, R.id.ll_scan, R.id.ll_card, R.id.rl_wx_pay, R.id.rl_ali_pay, R.id.rl_bank_pay, R.id.rl_cash_pay, R.id.btn_submit,
+            R.id.iv_search, 2131230866, R.id.tv_coupon_deposit})
     public void onClick(View v) {
         // One bundle is shared by all cases, so each case clears it before adding its own keys.
         Bundle bundle = new Bundle();
@@ -467,7 +468,7 @@ public class RetailCollectFragment extends MvpFragment<RetailCollectPresenter> i
                 if (checkAmt()) {
                     return;
                 }
-                mvpPresenter.pay("", PreferenceManager.getMbId(), amt, 1, couponId, isDepositPay ? 1 : 0, getUseDeposit(), getSaleDiscount(), goodsDetail);
+                mvpPresenter.pay("", PreferenceManager.getMbId(), amt, Constant.PAY_TYPE_CASH, couponId, isDepositPay ? 1 : 0, getUseDeposit(), getSaleDiscount(), goodsDetail);
                 break;
             case R.id.tv_coupon_deposit:
                 openCouponList();
@@ -508,13 +509,13 @@ public class RetailCollectFragment extends MvpFragment<RetailCollectPresenter> i
             //微信支付返回码1002，并获取返回的条码值
             case 1002:
                 mvpPresenter.pay(data.getStringExtra("qr_result"), PreferenceManager.getMbId(), amt,
-                        2, couponId, isDepositPay ? 1 : 0, getUseDeposit(), getSaleDiscount(), goodsDetail);
+                        Constant.PAY_TYPE_WX, couponId, isDepositPay ? 1 : 0, getUseDeposit(), getSaleDiscount(), goodsDetail);
                 break;
 
             //支付宝支付返回码1003，并获取返回的条码值
             case 1003:
                 mvpPresenter.pay(data.getStringExtra("qr_result"), PreferenceManager.getMbId(), amt,
-                        3, couponId, isDepositPay ? 1 : 0, getUseDeposit(), getSaleDiscount(), goodsDetail);
+                        Constant.PAY_TYPE_ALI, couponId, isDepositPay ? 1 : 0, getUseDeposit(), getSaleDiscount(), goodsDetail);
                 break;
 
             //优惠券选择回调

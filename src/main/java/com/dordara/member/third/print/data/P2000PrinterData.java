@@ -1,6 +1,7 @@
 package com.dordara.member.third.print.data;
 
 import com.github.promeg.pinyinhelper.Pinyin;
+import com.dordara.member.base.Constant;
 import com.dordara.member.model.resp.CollectPrinterResp;
 import com.dordara.member.model.resp.RechargePrinterResp;
 import com.dordara.member.model.resp.RetailCollectPrinterResp;
@@ -263,16 +264,16 @@ public class P2000PrinterData {
      * Maps 0 to 3 to 待支付, 已支付, 已关闭 and 已退款; any other value prints 未知.
      */
     private static String getOrderStatus(int order_status) {
-        if (order_status == 0) {
+        if (order_status == Constant.ORDER_STATUS_UNPAY) {
             return "待支付";
         }
-        if (order_status == 1) {
+        if (order_status == Constant.ORDER_STATUS_PAYED) {
             return "已支付";
         }
-        if (order_status == 2) {
+        if (order_status == Constant.ORDER_STATUS_CLOSED) {
             return "已关闭";
         }
-        if (order_status == 3) {
+        if (order_status == Constant.ORDER_STATUS_REFUND) {
             return "已退款";
         }
         return "未知";
