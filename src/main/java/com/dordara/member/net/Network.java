@@ -53,15 +53,14 @@ public class Network {
                     String.format("发送请求 %s ,请求参数 %s", request.url(), body));
             Response response = chain.proceed(request);
 
-            String requestJson = null;
             // peekBody copies at most 1 MiB (1,048,576 bytes) without consuming the stream, so
             // callers still read the whole body; longer bodies are logged cut short.
             ResponseBody responseBody = response.peekBody(1024 * 1024);
-            requestJson = responseBody.string();
+            String responseJson = responseBody.string();
             Log.i(TAG,
                     String.format("接收响应: [%s] %n返回json:【%s】",
                             response.request().url(),
-                            requestJson));
+                            responseJson));
             return response;
         }
     }

@@ -70,24 +70,24 @@ public class PreferenceManager {
         return SPUtils.getInstance().getString(AUTH_KEY);
     }
 
-    public static void setAccount(String key) {
-        SPUtils.getInstance().put(ACCOUNT, key);
+    public static void setAccount(String account) {
+        SPUtils.getInstance().put(ACCOUNT, account);
     }
 
     public static String getAccount() {
         return SPUtils.getInstance().getString(ACCOUNT);
     }
 
-    public static void setPassword(String key) {
-        SPUtils.getInstance().put(PASSWORD, key);
+    public static void setPassword(String password) {
+        SPUtils.getInstance().put(PASSWORD, password);
     }
 
     public static String getPassword() {
         return SPUtils.getInstance().getString(PASSWORD);
     }
 
-    public static void setStoreName(String key) {
-        SPUtils.getInstance().put(STORE_NAME, key);
+    public static void setStoreName(String storeName) {
+        SPUtils.getInstance().put(STORE_NAME, storeName);
     }
 
     public static String getStoreName() {
@@ -113,8 +113,8 @@ public class PreferenceManager {
     /**
      * The value is stored under mb_id; clearMb resets it.
      */
-    public static void setMbId(String storeNo) {
-        SPUtils.getInstance().put(MB_ID, storeNo);
+    public static void setMbId(String mbId) {
+        SPUtils.getInstance().put(MB_ID, mbId);
     }
 
     public static String getMbId() {

@@ -99,7 +99,7 @@ public class ReadCardManager {
      * 将4字节序列号按字节倒序后转为10位十进制卡号
      */
     private String calc(String retCardNo){
-        List list = new ArrayList<>();
+        List<String> list = new ArrayList<>();
 
         int len = retCardNo.length();
 
@@ -114,7 +114,7 @@ public class ReadCardManager {
 
         StringBuilder sb = new StringBuilder();
         for (int i = 1; i <= list.size(); i++) {
-            sb.append((String) list.get(list.size() - i));
+            sb.append(list.get(list.size() - i));
         }
 
         // The serial is parsed as hex, so a non-hex character throws NumberFormatException. Long

@@ -267,10 +267,8 @@ public class CollectActivity extends MvpActivity<CollectPresenter> implements Co
      * @return 等级折扣金额
      */
     private int getLevelDiscount() {
-        int tempDis = 0;
         // Integer division truncates. Example: amt 999 at rate 95 gives 999*5/100 = 49, not 49.95.
-        tempDis = amt * (100 - levelDiscountRate) / 100;
-        return tempDis;
+        return amt * (100 - levelDiscountRate) / 100;
     }
 
     /**

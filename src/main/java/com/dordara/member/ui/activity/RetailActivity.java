@@ -241,8 +241,8 @@ public class RetailActivity extends MvpActivity<RetailPresenter> implements Reta
         // attaches it when the sheet is shown.
         View fe = LayoutInflater.from(this).inflate(R.layout.dialog_shopping_cart,
                 (ViewGroup) getWindow().getDecorView(), false);
-        RecyclerView recyclerView = (RecyclerView) fe.findViewById(R.id.shopCartRecyclerView);
-        TextView tvClear = (TextView) fe.findViewById(R.id.tv_clear);
+        RecyclerView recyclerView = fe.findViewById(R.id.shopCartRecyclerView);
+        TextView tvClear = fe.findViewById(R.id.tv_clear);
         recyclerView.setLayoutManager(new LinearLayoutManager(this));
         recyclerView.setAdapter(shopCartAdapter);
         tvClear.setOnClickListener(v -> clearShopCart());
@@ -258,7 +258,7 @@ public class RetailActivity extends MvpActivity<RetailPresenter> implements Reta
         searchGoodsAdapter = new MenuRecyclerAdapter(this, R.layout.item_menu, searchGoodsList);
         View fe = LayoutInflater.from(this).inflate(R.layout.dialog_search_goods,
                 (ViewGroup) getWindow().getDecorView(), false);
-        RecyclerView recyclerView = (RecyclerView) fe.findViewById(R.id.searchRecyclerView);
+        RecyclerView recyclerView = fe.findViewById(R.id.searchRecyclerView);
         recyclerView.setLayoutManager(new LinearLayoutManager(this));
         recyclerView.setAdapter(searchGoodsAdapter);
         return fe;

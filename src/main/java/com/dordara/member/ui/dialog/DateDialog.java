@@ -24,8 +24,8 @@ public class DateDialog extends BaseDialog {
     @Override
     protected View initView(LayoutInflater inflater, @Nullable ViewGroup container, Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.dialog_date, null);
-        Button sure_change = (Button) view.findViewById(R.id.sure_change);
-        DatePicker datePicker= (DatePicker) view.findViewById(R.id.date_picker);
+        Button sure_change = view.findViewById(R.id.sure_change);
+        DatePicker datePicker= view.findViewById(R.id.date_picker);
         // Resets the starting date to 1990, month index 0, day 1 each time the view is built. The
         // picker opens there.
         initBirthday();

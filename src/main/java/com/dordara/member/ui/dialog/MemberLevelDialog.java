@@ -46,8 +46,8 @@ public class MemberLevelDialog extends BaseDialog {
     @Override
     protected View initView(LayoutInflater inflater, @Nullable ViewGroup container, Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.dialog_member_level, null);
-        RelativeLayout rl_unlimited= (RelativeLayout) view.findViewById(R.id.rl_unlimited);
-        recyclerView= (RecyclerView) view.findViewById(R.id.recyclerView);
+        RelativeLayout rl_unlimited= view.findViewById(R.id.rl_unlimited);
+        recyclerView= view.findViewById(R.id.recyclerView);
         // Levels are shown three per row.
         GridLayoutManager gridLayoutManager = new GridLayoutManager(getActivity(), 3);
         recyclerView.setLayoutManager(gridLayoutManager);

@@ -9,7 +9,6 @@ import android.text.TextUtils;
 import android.util.Log;
 import android.view.View;
 import android.widget.EditText;
-import android.widget.ImageView;
 
 import butterknife.BindView;
 import butterknife.OnClick;
@@ -444,7 +443,7 @@ public class MemberFragment extends MvpFragment<MemberPresenter> implements
                     break;
             }
 
-            GlideUtil.loadImage(getContext(), item.getPortrait(), (ImageView) holder.getView(R.id.iv_portrait));
+            GlideUtil.loadImage(getContext(), item.getPortrait(), holder.getView(R.id.iv_portrait));
 
         }
     }

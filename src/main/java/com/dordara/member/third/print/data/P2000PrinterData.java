@@ -131,26 +131,25 @@ public class P2000PrinterData {
      */
     private static String setSymmetry(String key, String value) {
         String str = key + value;
-        int bankuoCount = 0;
+        int columnCount = 0;
         for (int i = 0; i < str.length(); i++) {
             char s = str.charAt(i);
             // Counted as double width: Chinese characters, ￥, '.', em dash, full-width brackets
             // and capital 'O'.
             if (Pinyin.isChinese(s) || s == '\uffe5' || s == '.' || s == '\u2014' || s == '\uff08' || s == '\uff09' || s == 'O') {
-                bankuoCount += 2;
+                columnCount += 2;
             } else {
-                bankuoCount += 1;
+                columnCount += 1;
             }
         }
 
-        int spaceCount = 32 - bankuoCount;
+        int spaceCount = 32 - columnCount;
         StringBuffer buffer = new StringBuffer();
         for (int i = 0; i < spaceCount; i++) {
             buffer.append(" ");
         }
         String space = buffer.toString();
-        String temp = key + space + value;
-        return temp;
+        return key + space + value;
     }
 
 
