@@ -13,7 +13,6 @@ import com.dordara.member.base.BaseDialog;
 
 import java.text.SimpleDateFormat;
 import java.util.Calendar;
-import java.util.Date;
 
 /**
  * Dialog of preset member filters. Each option returns a Bundle with four keys, and an empty
@@ -96,12 +95,9 @@ public class MemberTimeDialog extends BaseDialog {
 
         SimpleDateFormat dft = new SimpleDateFormat("yyyy-MM-dd");
         Calendar date = Calendar.getInstance();
-        int i = type;
         // Going back (type - 1) days makes type 1 today and type 15 fourteen days ago.
-        date.add(Calendar.DATE, -(i - 1));
-        Date date1 = date.getTime();
-        String s_beforedate = dft.format(date1);
-        return s_beforedate;
+        date.add(Calendar.DATE, -(type - 1));
+        return dft.format(date.getTime());
     }
 
     //获取 type-1 天后的生日日期，格式 MM-dd
@@ -109,13 +105,10 @@ public class MemberTimeDialog extends BaseDialog {
 
         SimpleDateFormat dft = new SimpleDateFormat("MM-dd");
         Calendar date = Calendar.getInstance();
-        int i = type;
         // Moves forward (type - 1) days, so type 1 is today. The year is dropped, so only month
         // and day can be compared.
-        date.add(Calendar.DATE, i - 1);
-        Date date1 = date.getTime();
-        String s_beforedate = dft.format(date1);
-        return s_beforedate;
+        date.add(Calendar.DATE, type - 1);
+        return dft.format(date.getTime());
     }
 
     //返回前几个月
@@ -123,13 +116,10 @@ public class MemberTimeDialog extends BaseDialog {
 
         SimpleDateFormat dft = new SimpleDateFormat("yyyy-MM-dd");
         Calendar date = Calendar.getInstance();
-        int i = type;
         // Calendar.add pins the day to the target month's length, so on March 31, a value of 1
         // gives February 28 or 29.
-        date.add(Calendar.MONTH, -i);
-        Date date1 = date.getTime();
-        String s_beforedate = dft.format(date1);
-        return s_beforedate;
+        date.add(Calendar.MONTH, -type);
+        return dft.format(date.getTime());
     }
 
     //返回几个月后
@@ -137,11 +127,8 @@ public class MemberTimeDialog extends BaseDialog {
 
         SimpleDateFormat dft = new SimpleDateFormat("MM-dd");
         Calendar date = Calendar.getInstance();
-        int i = type;
-        date.add(Calendar.MONTH, i);
-        Date date1 = date.getTime();
-        String s_beforedate = dft.format(date1);
-        return s_beforedate;
+        date.add(Calendar.MONTH, type);
+        return dft.format(date.getTime());
     }
 
     //返回几年前时间
@@ -149,11 +136,8 @@ public class MemberTimeDialog extends BaseDialog {
 
         SimpleDateFormat dft = new SimpleDateFormat("yyyy-MM-dd");
         Calendar date = Calendar.getInstance();
-        int i = type;
         // On February 29, a value of 1 gives February 28 of the previous year.
-        date.add(Calendar.YEAR, -i);
-        Date date1 = date.getTime();
-        String s_beforedate = dft.format(date1);
-        return s_beforedate;
+        date.add(Calendar.YEAR, -type);
+        return dft.format(date.getTime());
     }
 }

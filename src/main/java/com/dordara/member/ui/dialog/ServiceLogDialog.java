@@ -102,8 +102,7 @@ public class ServiceLogDialog extends BaseDialog {
 
 
     public static ServiceLogDialog getAddServiceLogDialog() {
-        ServiceLogDialog fragment = new ServiceLogDialog();
-        return fragment;
+        return new ServiceLogDialog();
     }
 
     /**
