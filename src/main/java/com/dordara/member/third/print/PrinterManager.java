@@ -11,7 +11,6 @@ import com.dordara.member.third.print.data.P2000PrinterData;
 import com.dordara.member.utils.DeviceUtils;
 
 import org.json.JSONArray;
-import org.json.JSONException;
 import org.json.JSONObject;
 
 public class PrinterManager {
@@ -117,9 +116,6 @@ public class PrinterManager {
                         printerListener.onStart();
                     }
                 });
-            } catch (JSONException e) {
-                e.printStackTrace();
-                printerListener.onError("打印出错");
             } catch (Exception e) {
                 e.printStackTrace();
                 printerListener.onError("打印出错");
