@@ -62,8 +62,9 @@ public class MemberPresenter extends BasePresenter<MemberContract.View> implemen
     }
 
     /**
-     * The page and all the filters are passed as strings in the order mbList takes them. Refresh and load-more send the same request. They differ only in the view
-     * callback that receives the result.
+     * The page and all the filters are passed as strings in the order mbList takes them. Refresh
+     * and load-more send the same request. They differ only in the view callback that receives
+     * the result.
      */
     @Override
     public void getRefreshMemberList(String pageNum, String pageSize, String mbName, String mobile, String cardNo,
