@@ -1,7 +1,6 @@
 package com.dordara.member.utils;
 
 import android.content.Context;
-import android.content.pm.PackageManager;
 import android.os.Build;
 
 public class DeviceUtils {
@@ -24,10 +23,6 @@ public class DeviceUtils {
     }
 
     public static String getVerName(Context context) {
-        try {
-            return context.getPackageManager().getPackageInfo(context.getPackageName(), 0).versionName;
-        } catch (PackageManager.NameNotFoundException e) {
-            return "";
-        }
+        return CommonUtil.getVersionName(context);
     }
 }
